@@ -1,0 +1,19 @@
+package com.valrero.mensshirt.activity;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Shared instance that calls BGImagesActivity._lambda$onCreate$2 and always returns null.
+ */
+public final class BgImagesOnCreateAction2 implements Function0 {
+   public static final BgImagesOnCreateAction2 INSTANCE = new BgImagesOnCreateAction2();
+
+   private BgImagesOnCreateAction2() {
+   }
+
+   @Override
+   public final Object invoke() {
+      BGImagesActivity._lambda$onCreate$2();
+      return null;
+   }
+}

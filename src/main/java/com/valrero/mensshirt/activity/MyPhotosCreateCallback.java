@@ -1,0 +1,17 @@
+package com.valrero.mensshirt.activity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MyPhotosCreateCallback implements Function1 {
+    public static final MyPhotosCreateCallback INSTANCE = new MyPhotosCreateCallback();
+
+    private MyPhotosCreateCallback() {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Any non-Boolean argument throws ClassCastException; null is passed on unchanged.
+        MyPhotosActivity._lambda$onCreate$0((Boolean) obj);
+        return null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.valrero.mensshirt.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable, so any field added here must itself be serializable. is_active is kept as a
+ * String, not a boolean.
+ */
+public class CategoryModel implements Serializable {
+    public String id;
+    public String is_active;
+    public String name;
+    /**
+     * Starts empty so the getter is non-null until setSub_category is given null.
+     */
+    public ArrayList<SubCatModel> sub_category = new ArrayList<>();
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getIs_active() {
+        return this.is_active;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public ArrayList<SubCatModel> getSub_category() {
+        return this.sub_category;
+    }
+
+    public void setId(String str) {
+        this.id = str;
+    }
+
+    public void setIs_active(String str) {
+        this.is_active = str;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public void setSub_category(ArrayList<SubCatModel> arrayList) {
+        this.sub_category = arrayList;
+    }
+}

@@ -3,14 +3,14 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a Boolean result to BGImagesActivity$5$1.onNestedItemResult with the position captured
+ * Forwards a Boolean result to BGImagesActivity.onNestedItemResult with the position captured
  * at construction.
  */
 public final class BgImageNestedResultCallback implements Function1 {
-   public final BGImagesActivity$5$1 owner;
+   public final BGImagesActivity owner;
    public final int position;
 
-   public BgImageNestedResultCallback(BGImagesActivity$5$1 owner, int position) {
+   public BgImageNestedResultCallback(BGImagesActivity owner, int position) {
       this.owner = owner;
       this.position = position;
    }

@@ -3,14 +3,14 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards a Boolean result to BGImagesActivity$4.onItemResult with the position captured at
+ * Forwards a Boolean result to BGImagesActivity.onItemResult with the position captured at
  * construction.
  */
 public final class BgImageResultCallback implements Function1 {
-   public final BGImagesActivity$4 owner;
+   public final BGImagesActivity owner;
    public final int position;
 
-   public BgImageResultCallback(BGImagesActivity$4 owner, int position) {
+   public BgImageResultCallback(BGImagesActivity owner, int position) {
       this.owner = owner;
       this.position = position;
    }

@@ -709,7 +709,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     /**
      * This supplies the Kotlin Unit-returning callback from Java. The returned value is not used.
      */
-    private static Unit emptyUnitAction() {
+    static Unit emptyUnitAction() {
         return null;
     }
 
@@ -1971,7 +1971,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
          * This bridges the Kotlin callback to viewSaveImage whether or not the ad was shown. The
          * returned Unit is not used.
          */
-        private Unit handleInterstitialDismissed(Boolean p1) {
+        Unit handleInterstitialDismissed(Boolean p1) {
             viewSaveImage();
             return null;
         }

@@ -512,7 +512,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
     /**
      * The Unit return type fits the Kotlin callback the ad helper takes.
      */
-    private Unit openHome(Boolean isAdShown) {
+    Unit openHome(Boolean isAdShown) {
         startActivity(new Intent(this, HomeActivity.class));
         return null;
     }

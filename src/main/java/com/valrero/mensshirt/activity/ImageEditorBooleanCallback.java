@@ -15,7 +15,7 @@ public final class ImageEditorBooleanCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Boolean or null; anything else throws ClassCastException.
-        this.activity.onInterstitialDismissed((Boolean) obj);
+        this.activity.openHome((Boolean) obj);
         return null;
     }
 }

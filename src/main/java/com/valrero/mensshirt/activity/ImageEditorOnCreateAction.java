@@ -13,7 +13,7 @@ public final class ImageEditorOnCreateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ImageEditorActivity1._lambda$onCreate$0();
+        ImageEditorActivity1.logAdLoaded();
         return null;
     }
 }

@@ -13,7 +13,7 @@ public final class MoreAppDetailInitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MoreAppDetailActivity._lambda$initViews$1();
+        MoreAppDetailActivity.lambdaInitAction();
         return null;
     }
 }

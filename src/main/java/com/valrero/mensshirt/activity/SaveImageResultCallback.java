@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Passes the Boolean result to the wrapped saveImage's onInterstitialDismissed. A non-Boolean
+ * Passes the Boolean result to the wrapped saveImage's handleInterstitialDismissed. A non-Boolean
  * argument throws on the cast.
  */
 public final class SaveImageResultCallback implements Function1 {
@@ -15,7 +15,7 @@ public final class SaveImageResultCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      this.saveImageHandler.onInterstitialDismissed((Boolean) result);
+      this.saveImageHandler.handleInterstitialDismissed((Boolean) result);
       return null;
    }
 }

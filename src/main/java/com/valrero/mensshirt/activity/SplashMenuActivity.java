@@ -592,8 +592,8 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
                         null,
                         true,
                         false,
-                        SplashMenuNativeAdCallback.INSTANCE,
-                        SplashMenuNativeAdAction.INSTANCE
+                        SplashMenuCreateCallback.INSTANCE,
+                        SplashMenuCreateAction.INSTANCE
                 );
             } else {
                 findViewById(R.id.fl_adplaceholder).setVisibility(View.GONE);

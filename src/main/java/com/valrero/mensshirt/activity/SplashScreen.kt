@@ -20,7 +20,6 @@ import com.example.appcenter.jsonparsing.JsonParserCallback
 import com.example.appcenter.utilities.isOnline
 import com.example.appcenter.utilities.isSDKBelow21
 import com.example.jdrodi.utilities.OnPositive
-import com.example.jdrodi.utilities.showAlert
 import com.valrero.mensshirt.R
 import com.valrero.mensshirt.adshelper.AdsManager
 import com.valrero.mensshirt.common.NetworkManager
@@ -34,6 +33,7 @@ import com.valrero.mensshirt.updatejsonparsing.GetJsonUpdateResponseTask
 import com.valrero.mensshirt.updatejsonparsing.getForceUpdate
 import com.valrero.mensshirt.updatejsonparsing.saveForceUpdate
 import com.valrero.mensshirt.util.getUpdateBaseUrl
+import com.valrero.mensshirt.util.showAlert
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
@@ -89,7 +89,7 @@ class SplashScreen : BaseActivity(), InAppPurchaseHelper.OnPurchased {
             // coroutine call. Both paths end in checkUpdateStatus or initBilling.
             if (isSDKBelow21()) {
 
-                var updateUrl = getUpdateBaseUrl(mContext) + "ApkVersion"
+                var updateUrl = mContext.getUpdateBaseUrl() + "ApkVersion"
                 GetJsonUpdateResponseTask(object : JsonParserCallback {
                     override fun onFailure(message: String) {
                         Log.e(TAG, message)
@@ -268,12 +268,12 @@ class SplashScreen : BaseActivity(), InAppPurchaseHelper.OnPurchased {
             Log.i(TAG, "is_need_to_update: true")
 
             runOnUiThread {
-                showAlert(this@SplashScreen,
+                this@SplashScreen.showAlert(
                     getString(R.string.update_required),
                     getString(R.string.update_message),
                     getString(R.string.update_positive),
                     getString(R.string.update_negative),
-                    fontName = "font/helvetica.ttf",
+                    fontPath = "font/helvetica.ttf",
                     object : OnPositive {
                         override fun onYes() {
                             rateApp(this@SplashScreen)

@@ -64,11 +64,11 @@ public class CommonFragment extends Fragment {
 
     public void getData() {
         // A span count of 1 makes the grid a plain vertical list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         ll_main.setLayoutManager(gridLayoutManager);
         // The application context is passed rather than the activity, so the adapter does not hold
         // this activity.
-        MyAdapter adapter = new MyAdapter(getLifecycleActivity().getApplicationContext(), id);
+        MyAdapter adapter = new MyAdapter(getActivity().getApplicationContext(), id);
         ll_main.setAdapter(adapter);
     }
 

@@ -66,11 +66,11 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
 
         // dbAdapter and the views are set only when Share.RestartApp returns true. onResume uses
         // the same check before fill_Array touches them.
-        if (Share.RestartApp(getLifecycleActivity())) {
+        if (Share.RestartApp(getActivity())) {
 
-            dbAdapter = new DBAdapter(getLifecycleActivity());
+            dbAdapter = new DBAdapter(getActivity());
             rcv_images = (RecyclerView) view.findViewById(R.id.rcv_images);
-            gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
             rl_my_photos = (RelativeLayout) view.findViewById(R.id.rl_my_photos);
             ll_no_photos = (LinearLayout) view.findViewById(R.id.ll_no_photos);
             rcv_images.setLayoutManager(gridLayoutManager);
@@ -79,7 +79,7 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
             rcv_images.setAdapter(myFavouriteAdapter);
             // This is looked up in the activity's view hierarchy, so the host layout must contain
             // iv_all_delete. Each new view re-registers this fragment as its listener.
-            ivAllDelete = (ImageView) getLifecycleActivity().findViewById(R.id.iv_all_delete);
+            ivAllDelete = (ImageView) getActivity().findViewById(R.id.iv_all_delete);
             ivAllDelete.setOnClickListener(this);
 
             Share.Fragment = "FavouriteFragment";
@@ -88,10 +88,10 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
 
         // Preloads an interstitial only when ads are needed and the device is online. The
         // completion callback does nothing.
-        if (new AdsManager(getLifecycleActivity()).isNeedToShowAds()) {
+        if (new AdsManager(getActivity()).isNeedToShowAds()) {
             // Preload interstitial ad for next actions
-            if (NetworkManager.isInternetConnected(getLifecycleActivity())) {
-                InterstitialAdHelper.INSTANCE.loadInterstitialAd(getLifecycleActivity(), true, () -> null);
+            if (NetworkManager.isInternetConnected(getActivity())) {
+                InterstitialAdHelper.INSTANCE.loadInterstitialAd(getActivity(), true, () -> null);
             }
         }
 
@@ -111,7 +111,7 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
 
         if (v.getId() == R.id.iv_all_delete) {
 
-            AlertDialog.Builder builder = new AlertDialog.Builder(getLifecycleActivity(), R.style.MyAlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
             builder.setMessage("Are you sure you want to delete all Favourite photos?");
             builder.setPositiveButton("Yes",
                     new DialogInterface.OnClickListener() {
@@ -157,7 +157,7 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
 
         // Rebuilds the grid on every resume, so it matches the database each time the fragment
         // returns to the foreground.
-        if (Share.RestartApp(getLifecycleActivity())) {
+        if (Share.RestartApp(getActivity())) {
 
             fill_Array();
 
@@ -214,7 +214,7 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
 
         // The position indexes al_my_photos in newest-first order, the same order as
         // Share.al_my_photos_favourite.
-        myFavouriteAdapter = new MyFavouriteAdapter(getLifecycleActivity(), al_my_photos, new MyFavouriteAdapter.OnItemClickListener() {
+        myFavouriteAdapter = new MyFavouriteAdapter(getActivity(), al_my_photos, new MyFavouriteAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -252,11 +252,11 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
         }
         mLastClickTime = SystemClock.elapsedRealtime();
 
-        if (new AdsManager(getLifecycleActivity()).isNeedToShowAds()) {
-            if (NetworkManager.isInternetConnected(getLifecycleActivity())) {
+        if (new AdsManager(getActivity()).isNeedToShowAds()) {
+            if (NetworkManager.isInternetConnected(getActivity())) {
                 // Here the full-screen screen opens from the ad callback. When offline or when ads
                 // are not needed, it opens directly.
-                InterstitialAdHelper.INSTANCE.isShowInterstitialAd(getLifecycleActivity(), false, result -> {
+                InterstitialAdHelper.INSTANCE.isShowInterstitialAd(getActivity(), false, result -> {
                     nextActivity();
                     return null;
                 });
@@ -268,19 +268,19 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
         }
     }
 
-    private void nextActivity() {
+    void nextActivity() {
         try {
-            Intent i_fullscreen = new Intent(getLifecycleActivity(), FullScreenImageActivity.class);
+            Intent i_fullscreen = new Intent(getActivity(), FullScreenImageActivity.class);
             // NEW_TASK permits starting from a non-activity context. SINGLE_TOP reuses the
             // activity if it is already on top.
             i_fullscreen.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             i_fullscreen.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            i_fullscreen.putExtra("from", getLifecycleActivity().getIntent().getStringExtra("from"));
+            i_fullscreen.putExtra("from", getActivity().getIntent().getStringExtra("from"));
             Share.Fragment = "FavouriteFragment";
             // The selected position is passed through Share, not as an intent extra.
             Share.my_favourite_position = posi;
-            getLifecycleActivity().startActivity(i_fullscreen);
-            getLifecycleActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+            getActivity().startActivity(i_fullscreen);
+            getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -3,8 +3,8 @@ package com.valrero.mensshirt.fragment;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared stateless instance. Invoking it only calls FavouriteFragment.handleOnCreateViewCallback
- * and returns null in place of Unit.
+ * Shared stateless instance of FavouriteFragment's no-op ad-loaded lambda: invoking it returns null
+ * in place of Unit.
  */
 public final class FavouriteNoOpCallback implements Function0 {
    public static final FavouriteNoOpCallback instance = new FavouriteNoOpCallback();
@@ -14,7 +14,6 @@ public final class FavouriteNoOpCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      FavouriteFragment.handleOnCreateViewCallback();
       return null;
    }
 }

@@ -3,8 +3,8 @@ package com.valrero.mensshirt.fragment;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kotlin callback that passes the ad helper's Boolean result to
- * FavouriteFragment.onInterstitialDismissed and returns null in place of Unit.
+ * Kotlin callback that, whatever the ad helper's Boolean result, opens the viewer through
+ * FavouriteFragment.nextActivity and returns null in place of Unit.
  */
 public final class FavouriteResultCallback implements Function1 {
    public final FavouriteFragment fragment;
@@ -15,7 +15,7 @@ public final class FavouriteResultCallback implements Function1 {
 
    @Override
    public final Object invoke(Object value) {
-      this.fragment.onInterstitialDismissed((Boolean)value);
+      this.fragment.nextActivity();
       return null;
    }
 }

@@ -70,10 +70,10 @@ public class HomeFragment extends Fragment {
 
     public void getData() {
         // A span count of 1 makes the grid a plain vertical list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         ll_main.setLayoutManager(gridLayoutManager);
         // "Home" takes the place of the category id that CommonFragment reads from its arguments.
-        MyAdapter adapter = new MyAdapter(getLifecycleActivity().getApplicationContext(), "Home");
+        MyAdapter adapter = new MyAdapter(getActivity().getApplicationContext(), "Home");
         ll_main.setAdapter(adapter);
     }
 

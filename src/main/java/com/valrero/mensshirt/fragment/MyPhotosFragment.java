@@ -69,9 +69,9 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         }
 
         mLastClickTime = SystemClock.elapsedRealtime();
-        AdsManager adsManager = new AdsManager(getLifecycleActivity());
-        if (adsManager.isNeedToShowAds() && NetworkManager.isInternetConnected(getLifecycleActivity())) {
-            InterstitialAdHelper.INSTANCE.isShowInterstitialAd(getLifecycleActivity(), false, this::onInterstitialAdClosed);
+        AdsManager adsManager = new AdsManager(getActivity());
+        if (adsManager.isNeedToShowAds() && NetworkManager.isInternetConnected(getActivity())) {
+            InterstitialAdHelper.INSTANCE.isShowInterstitialAd(getActivity(), false, this::onInterstitialAdClosed);
         }else {
             nextActivity();
         }
@@ -103,15 +103,15 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
      * activity's "from" extra is passed on unchanged.
      */
     private void nextActivity() {
-        Log.e( "nextActivity: ","from --> "+ getLifecycleActivity().getIntent().getStringExtra("from") );
-        Intent intent = new Intent(getLifecycleActivity(), FullScreenImageActivity.class);
+        Log.e( "nextActivity: ","from --> "+ getActivity().getIntent().getStringExtra("from") );
+        Intent intent = new Intent(getActivity(), FullScreenImageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        intent.putExtra("from", getLifecycleActivity().getIntent().getStringExtra("from"));
+        intent.putExtra("from", getActivity().getIntent().getStringExtra("from"));
         Share.Fragment = "MyPhotosFragment";
         Share.my_photos_position = posi;
-        getLifecycleActivity().startActivity(intent);
-        getLifecycleActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
+        getActivity().startActivity(intent);
+        getActivity().overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
 
     /**
@@ -173,7 +173,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
 
                 // The adapter is rebuilt on every refresh and bound to the shared list, not to
                 // al_my_photos.
-                myPhotosAdapter = new MyPhotosAdapter(getLifecycleActivity(), Share.al_my_photos_photo, new MyPhotosAdapter.OnItemClickListener() {
+                myPhotosAdapter = new MyPhotosAdapter(getActivity(), Share.al_my_photos_photo, new MyPhotosAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         posi = position;
@@ -228,7 +228,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         switch (view.getId()) {
 
             case R.id.iv_all_delete:
-                AlertDialog.Builder alert_dailoug = new AlertDialog.Builder(getLifecycleActivity(), R.style.MyAlertDialog);
+                AlertDialog.Builder alert_dailoug = new AlertDialog.Builder(getActivity(), R.style.MyAlertDialog);
                 alert_dailoug.setMessage("Are you sure you want to delete all photos?");
 
                 alert_dailoug.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -243,13 +243,13 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
                             filetwo.delete();
                             al_my_photos.get(i).delete();
 
-                            MediaScannerConnection.scanFile(getLifecycleActivity(), new String[]{filetwo.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                            MediaScannerConnection.scanFile(getActivity(), new String[]{filetwo.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                                 public void onScanCompleted(String path, Uri uri) {
                                 }
                             });
 
                             // Tell the media scanner that the file was removed.
-                            getLifecycleActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                            getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse("file://" + filetwo.getAbsolutePath())));
                         }
 
@@ -304,11 +304,11 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
 
         // Views are bound only when Share.RestartApp returns true; otherwise the inflated layout
         // is returned unbound.
-        if (Share.RestartApp(getLifecycleActivity())) {
-            dbAdapter = new DBAdapter(getLifecycleActivity());
+        if (Share.RestartApp(getActivity())) {
+            dbAdapter = new DBAdapter(getActivity());
             rcv_images = view.findViewById(R.id.rcv_images);
 
-            gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 3);
+            gridLayoutManager = new GridLayoutManager(getActivity(), 3);
 
             rl_my_photos = view.findViewById(R.id.rl_my_photos);
             ll_no_photos = view.findViewById(R.id.ll_no_photos);
@@ -316,7 +316,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
             rcv_images.setLayoutManager(gridLayoutManager);
 
             // The delete button belongs to the host activity's layout, not this fragment's.
-            deleteButton = getLifecycleActivity().findViewById(R.id.iv_all_delete);
+            deleteButton = getActivity().findViewById(R.id.iv_all_delete);
             deleteButton.setOnClickListener(this);
 
             Share.Fragment = "MyPhotosFragment";
@@ -325,9 +325,9 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         }
 
         // Preloads an interstitial so it is ready by the time a photo is tapped.
-        AdsManager adsManager = new AdsManager(getLifecycleActivity());
-        if (adsManager.isNeedToShowAds() && NetworkManager.isInternetConnected(getLifecycleActivity())) {
-            InterstitialAdHelper.INSTANCE.loadInterstitialAd(getLifecycleActivity(), true, OnCreateViewCallback.instance);
+        AdsManager adsManager = new AdsManager(getActivity());
+        if (adsManager.isNeedToShowAds() && NetworkManager.isInternetConnected(getActivity())) {
+            InterstitialAdHelper.INSTANCE.loadInterstitialAd(getActivity(), true, OnCreateViewCallback.instance);
         }
 
         return view;
@@ -344,7 +344,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
 
         // The list is refreshed on every resume, so files added while the fragment was paused
         // appear without recreating it.
-        if (Share.RestartApp(getLifecycleActivity())) {
+        if (Share.RestartApp(getActivity())) {
             setData();
 
             Log.e("fragment", "onresume");

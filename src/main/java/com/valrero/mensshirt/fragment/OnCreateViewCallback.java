@@ -13,7 +13,7 @@ public final class OnCreateViewCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      MyPhotosFragment._lambda$onCreateView$0();
+      MyPhotosFragment.lambdaOnCreateViewResult();
       return null;
    }
 }

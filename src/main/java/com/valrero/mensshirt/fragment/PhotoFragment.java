@@ -54,10 +54,10 @@ public class PhotoFragment extends Fragment {
         rcv_album = view.findViewById(R.id.rcv_album);
         iv_no_photo = view.findViewById(R.id.iv_no_photo);
 
-        gridLayoutManager = new GridLayoutManager(getLifecycleActivity(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rcv_album.setLayoutManager(gridLayoutManager);
 
-        albumAdapter = new PhoneAlbumAdapter(getLifecycleActivity(), albums);
+        albumAdapter = new PhoneAlbumAdapter(getActivity(), albums);
         rcv_album.setAdapter(albumAdapter);
     }
 
@@ -79,7 +79,7 @@ public class PhotoFragment extends Fragment {
             // recently modified image in that bucket.
             String imageOrderBy = "date_modified DESC";
 
-            Cursor cursor = getLifecycleActivity().getContentResolver().query(queryUri,
+            Cursor cursor = getActivity().getContentResolver().query(queryUri,
                     imageColumns,
                     queryRule,
                     null,
@@ -182,8 +182,8 @@ public class PhotoFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            progressDialog = Share.showProgress(getLifecycleActivity(), "");
-            if (getLifecycleActivity() != null) {
+            progressDialog = Share.showProgress(getActivity(), "");
+            if (getActivity() != null) {
                 if (progressDialog != null) {
                     progressDialog.show();
                 }
@@ -207,7 +207,7 @@ public class PhotoFragment extends Fragment {
                 // initView normally creates the adapter first; this covers only the case where it
                 // has not.
                 if (albumAdapter == null) {
-                    albumAdapter = new PhoneAlbumAdapter(getLifecycleActivity(), albums);
+                    albumAdapter = new PhoneAlbumAdapter(getActivity(), albums);
                     rcv_album.setAdapter(albumAdapter);
                 }
                 albumAdapter.notifyDataSetChanged();
@@ -236,7 +236,7 @@ public class PhotoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_photo, container, false);
 
-        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getLifecycleActivity());
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
         initView(view);
 

@@ -1,0 +1,18 @@
+package com.valrero.mensshirt.activity;
+
+import kotlin.Unit;
+
+/**
+ * The ad callbacks of the Facebook album screen (FacebookAlbumBoolCallback,
+ * FacebookAlbumOnCreateAction1); nothing opens the screen, so only these remain.
+ */
+public class FacebookAlbumPhotoActivity {
+
+    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+        return null;
+    }
+
+    static Unit _lambda$onCreate$1() {
+        return null;
+    }
+}

@@ -10,11 +10,9 @@ import android.widget.Toast;
  * Opens the developer's page on the store (HomeActivity and MoreSuitsActivity's account button).
  */
 public class AccountRedirectActivity {
-    public static final String ACCOUNT_URL = "https://play.google.com/store/apps/developer?id=Example+Developer";
-
     public static void get_url(Activity activity) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ACCOUNT_URL)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(SplashMenuActivity.EXIT_URL)));
         } catch (ActivityNotFoundException e) {
             Toast.makeText(activity, "No application can open this page", Toast.LENGTH_SHORT).show();
         }

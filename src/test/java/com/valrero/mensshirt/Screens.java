@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -34,5 +36,13 @@ public final class Screens {
     /** Opens the screen that `from` started, with the intent it was given, up to resumed. */
     public static <T extends Activity> ActivityController<T> next(Activity from, Class<T> expected) {
         return Robolectric.buildActivity(expected, started(from, expected)).setup();
+    }
+
+    /** The first view on the screen that shows the text: the buttons that the code needs by handler, not by id. */
+    public static View withText(Activity activity, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        assertNotNull("no view shows " + text, views.isEmpty() ? null : views.get(0));
+        return views.get(0);
     }
 }

@@ -689,6 +689,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
                 mMatrix.postScale(mScaleFactor, mScaleFactor);
                 mMatrix.postTranslate(mFocusX - scaledImageCenterX, mFocusY - scaledImageCenterY);
+                if (Share.matrix == null) iv_view_face.setImageMatrix(mMatrix);
                 iv_face.performClick();
             } else {
                 viewPager.setPagingEnabled(false);

@@ -85,6 +85,10 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
         tv_btm_Seekbar = (TextView) findViewById(R.id.tv_btm_Seekbar);
         tv_magic_size = (TextView) findViewById(R.id.tv_magic_size);
         ll_bottom_bar = (LinearLayout) findViewById(R.id.ll_bottom_bar);
+        // The layout has no PaintView, so the editor's canvas is made here and fills mainLayout.
+        mainLayout = (RelativeLayout) findViewById(R.id.mainLayout);
+        paintView = new PaintView(this, null);
+        mainLayout.addView(paintView);
     }
 
     private void initViewAction() {
@@ -399,6 +403,7 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_editor1);
+        activity = this;
 
         // The views must be looked up before initViewAction uses them.
         initView();

@@ -1,0 +1,147 @@
+package com.valrero.mensshirt.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.sun.net.httpserver.HttpServer;
+import com.valrero.mensshirt.R;
+import com.valrero.mensshirt.Screens;
+import com.valrero.mensshirt.activity.HomeActivity;
+import com.valrero.mensshirt.activity.MoreSuitsActivity;
+import com.valrero.mensshirt.activity.SplashMenuActivity;
+import com.valrero.mensshirt.adshelper.AdsManager;
+import com.valrero.mensshirt.common.Share;
+
+import java.util.concurrent.Callable;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 9: home's "More" lists the stand-in server's packs; one is downloaded, unzipped and shown in the composer. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs the app
+public class MoreSuitsJobTest {
+    private static HttpServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = null;
+        for (int i = 0; server == null; i++) { // another test may hold the port for a while
+            try {
+                server = (HttpServer) Class.forName("StubServer").getMethod("start", int.class).invoke(null, 8089);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                if (i == 120) throw e;
+                Thread.sleep(1000);
+            }
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    /** Robolectric's network lacks the internet capability that a device online reports. */
+    static void online() {
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+    }
+
+    /** Home as the editor opens it (after the menu stored the screen size), with "More" tapped. */
+    static ActivityController<HomeActivity> homeMore() {
+        Robolectric.buildActivity(SplashMenuActivity.class).setup();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ViewGroup suitRow = (ViewGroup) home.get().findViewById(R.id.rv_suits).getParent();
+        for (int i = 0; i < suitRow.getChildCount(); i++) {
+            View child = suitRow.getChildAt(i);
+            if (child instanceof TextView && "More".contentEquals(((TextView) child).getText())) child.performClick();
+        }
+        return home;
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            Screens.idle(50);
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", done.call());
+    }
+
+    /** The pack list once the server answered. */
+    static RecyclerView packs(MoreSuitsActivity more) throws Exception {
+        RecyclerView list = more.findViewById(R.id.my_recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        return list;
+    }
+
+    @Test
+    public void aPackIsDownloadedUnzippedAndUsedInTheComposer() throws Exception {
+        online();
+        ActivityController<HomeActivity> home = homeMore();
+        MoreSuitsActivity more = Screens.next(home.get(), MoreSuitsActivity.class).get();
+        home.pause().stop();
+        View women = packs(more).getChildAt(1);
+        assertEquals("Women Photo Suit", ((TextView) women.findViewById(R.id.tv_draw_more_name)).getText().toString());
+
+        women.findViewById(R.id.ll_draw_more_row).performClick();
+        await(more::isFinishing);
+        assertEquals("Women Photo Suit", Share.MoreSuitsFileName);
+
+        home.restart().resume();
+        await(() -> ((ViewPager) home.get().findViewById(R.id.viewpager)).getAdapter().getCount() == 2);
+        assertEquals("Women ", ((TextView) home.get().findViewById(R.id.tv_app_title)).getText().toString());
+        assertEquals(2, ((RecyclerView) home.get().findViewById(R.id.rv_suits)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void removeAdsStaysUnpaidAndShareShowsOnceBought() throws Exception {
+        ActivityController<MoreSuitsActivity> more = Screens.next(homeMore().get(), MoreSuitsActivity.class);
+        Screens.idle(1500); // the button ignores taps within a second of the last
+        more.get().findViewById(R.id.iv_remove_ad).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle(500);
+        assertTrue(new AdsManager(more.get()).isNeedToShowAds());
+        assertEquals(View.GONE, more.get().findViewById(R.id.iv_share_app).getVisibility());
+
+        new AdsManager(more.get()).onProductPurchased(); // only a test marks the product bought
+        more.pause().resume();
+        more.get().findViewById(R.id.iv_share_app).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(more.get()).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void withoutNetworkTheListOffersRetry() {
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MoreSuitsActivity more = Screens.next(homeMore().get(), MoreSuitsActivity.class).get();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.tv_retry).getVisibility());
+        assertEquals(more.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+    }
+}

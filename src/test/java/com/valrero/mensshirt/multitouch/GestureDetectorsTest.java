@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.view.InputDevice;
 import android.view.MotionEvent;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.valrero.mensshirt.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,22 +120,8 @@ public class GestureDetectorsTest {
     }
 
     private void touch(int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-            coords[i].pressure = 1f;
-            coords[i].size = 1f;
-        }
         time += 10;
-        MotionEvent event = MotionEvent.obtain(0, time, action, count, properties, coords, 0, 0, 1f, 1f,
-                0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0);
+        MotionEvent event = Screens.touch(time, action, xy);
         move.onTouchEvent(event);
         rotate.onTouchEvent(event);
         shove.onTouchEvent(event);

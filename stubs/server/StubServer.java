@@ -1,3 +1,4 @@
+// Stand-in for the maker's update server and suit-pack server, written for this app: serves the files in stubs/data.
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 

@@ -90,41 +90,8 @@ public class HoverView extends View {
         colorSelectBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.color_select);
     }
 
-    /**
-     * The magic erase, shared with PaintView. Every pixel of bitmap, connected or not, is judged by
-     * its colour in originalPixels against the original colour at touchPoint; the arrays use the
-     * bitmap's width as row stride. A visible pixel whose RGB channels are each strictly within
-     * tolerance is cleared: with tolerance 15 and a reference red of 100, red 114 matches and 115
-     * does not, and 0 matches nothing. A pixel that is transparent now, visible in maskPixels (the
-     * image when the point was picked) and outside tolerance gets its original colour back, so a
-     * re-run with a smaller threshold returns pixels that were visible at the pick.
-     */
-    static Bitmap magicErase(Bitmap bitmap, PointF touchPoint, int tolerance, int[] originalPixels, int[] maskPixels) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        if (touchPoint == null || touchPoint.x < 0 || touchPoint.x >= width || touchPoint.y < 0 || touchPoint.y >= height) {
-            return bitmap;
-        }
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        int ref = originalPixels[(int) touchPoint.y * width + (int) touchPoint.x];
-        for (int pos = 0; pos < pixels.length; pos++) {
-            int orig = originalPixels[pos];
-            boolean similar = Math.abs(Color.red(orig) - Color.red(ref)) < tolerance
-                    && Math.abs(Color.green(orig) - Color.green(ref)) < tolerance
-                    && Math.abs(Color.blue(orig) - Color.blue(ref)) < tolerance;
-            if (Color.alpha(pixels[pos]) > 0 && similar) {
-                pixels[pos] = 0;
-            } else if (Color.alpha(maskPixels[pos]) > 0 && Color.alpha(pixels[pos]) == 0 && !similar) {
-                pixels[pos] = orig;
-            }
-        }
-        bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return bitmap;
-    }
-
     public void magicEraseBitmap() {
-        magicErase(bitmap, touchPoint, magicThreshold, originalPixels, maskPixels);
+        PaintView.magicErase(bitmap, touchPoint, magicThreshold, originalPixels, maskPixels);
     }
 
     @Override

@@ -319,8 +319,107 @@ public class PaintView extends View implements View.OnTouchListener {
     }
 
     public Bitmap magicEraseBitmap() {
-        // The shared magic erase; HoverView.magicErase describes the rule.
-        return HoverView.magicErase(mBitmap, touchPoint, magicThreshold, originalPixels, maskPixels);
+        return magicErase(mBitmap, touchPoint, magicThreshold, originalPixels, maskPixels);
+    }
+
+    /**
+     * The magic erase on the given bitmap, shared with HoverView: the parameters stand for this
+     * view's fields of the same names.
+     */
+    static Bitmap magicErase(Bitmap mBitmap, PointF touchPoint, int magicThreshold, int[] originalPixels,
+                             int[] maskPixels) {
+        Bitmap workingBitmap = mBitmap;
+        int width = workingBitmap.getWidth();
+        int height = workingBitmap.getHeight();
+
+        if (touchPoint == null) {
+            return mBitmap;
+        }
+        int[] pixels = new int[mBitmap.getWidth() * mBitmap.getHeight()];
+        mBitmap.getPixels(pixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
+
+
+        int posx = (int) touchPoint.x;
+        int posy = (int) touchPoint.y;
+        int tolerance = magicThreshold;
+
+
+        if (posx >= width || posx < 0 || posy >= height || posy < 0) {
+            return mBitmap;
+        }
+
+        int c_ref = 0;
+        int c_new = 0;
+        int sum = 0;
+        int R_ref = 0;
+        int G_ref = 0;
+        int B_ref = 0;
+
+        int R_neww;
+        int G_neww;
+        int B_neww;
+
+        c_ref = pixels[posy * width + posx];
+        // Both magic routines index pixels, originalPixels and maskPixels with mBitmap's width as
+        // the row stride. The reference color is read from originalPixels, not from the current
+        // bitmap.
+        R_ref = (originalPixels[posy * width + posx] >> 16) & 0xff;
+        G_ref = (originalPixels[posy * width + posx] >> 8) & 0xff;
+        B_ref = (originalPixels[posy * width + posx]) & 0xff;
+
+
+        int A_new = 0;
+        int A_orig = 0;
+
+        for (int i = 0; i < height; i++) {
+            for (int j = 0; j < width; j++) {
+                int pos = i * width + j;
+
+                A_new = (pixels[pos] >> 24) & 0xff;
+                A_orig = (originalPixels[pos] >> 24) & 0xff;
+                R_neww = (originalPixels[pos] >> 16) & 0xff;
+                G_neww = (originalPixels[pos] >> 8) & 0xff;
+                B_neww = (originalPixels[pos]) & 0xff;
+
+
+                int maskColor = maskPixels[pos];
+                int maskAlpha = (maskColor >> 24) & 0xff;
+
+
+                // A pixel is cleared only while it is still visible and each RGB channel of its
+                // original color is strictly within magicThreshold of the reference color. With
+                // tolerance 15 and a reference red of 100, red 114 matches and 115 does not. A
+                // tolerance of 0 matches nothing.
+                if (A_new > 0 && Math.abs(R_neww - R_ref) < tolerance && Math.abs(G_neww - G_ref) < tolerance && Math.abs(B_neww - B_ref) < tolerance) {
+
+                    c_new = 0;
+                    pixels[pos] = c_new;
+
+                } else if (maskAlpha > 0 && A_new == 0) {
+                    // A pixel that is transparent now, visible in the saved mask and outside
+                    // tolerance gets its original color and alpha back. A re-run with a smaller
+                    // threshold therefore returns pixels that were visible when the mask was
+                    // saved.
+                    if (Math.abs(R_neww - R_ref) >= tolerance || Math.abs(G_neww - G_ref) >= tolerance || Math.abs(B_neww - B_ref) >= tolerance) {
+
+                        // Reassembles ARGB with alpha in bits 24-31 and red, green, blue below it.
+                        // R=0x12, G=0x34, B=0x56, A=0xFF gives 0xFF123456.
+                        sum = R_neww << 16;               //R
+                        sum = sum | (G_neww << 8);        //G
+                        sum = sum | B_neww;               //B
+
+                        sum = sum | (A_orig << 24);
+
+                        pixels[pos] = sum;
+                    }
+                }
+            }
+        }
+
+
+        mBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+
+        return mBitmap;
     }
 
     public Bitmap magicRestoreBitmap() {

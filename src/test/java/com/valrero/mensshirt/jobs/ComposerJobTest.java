@@ -55,14 +55,20 @@ public class ComposerJobTest {
         ShadowPausedAsyncTask.reset();
     }
 
-    /** Menu, then the face as the editor leaves it (paths checked on create, face written), then home past its guides. */
-    static ActivityController<HomeActivity> openHome() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    /** The menu, then the face as the editor leaves it: paths checked on create, face written. */
+    static SplashMenuActivity menuWithEditedFace() {
         SplashMenuActivity menu = Robolectric.buildActivity(SplashMenuActivity.class).setup().get();
         Share.RestartAppHome(menu);
         Bitmap face = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.RED);
         Share.saveToInternalStorage(face);
+        return menu;
+    }
+
+    /** Home as the editor opens it, past its guides. */
+    static ActivityController<HomeActivity> openHome() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        SplashMenuActivity menu = menuWithEditedFace();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, new Intent(menu, HomeActivity.class)).setup();
         Screens.idle(500);
         Screens.started(home.get(), ShowScreenDialogActivity.class);

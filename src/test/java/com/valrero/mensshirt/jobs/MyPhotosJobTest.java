@@ -99,9 +99,7 @@ public class MyPhotosJobTest {
 
     @Test
     public void homeOpensMyPhotos() throws Exception {
-        SplashMenuActivity menu = Robolectric.buildActivity(SplashMenuActivity.class).setup().get();
-        Share.RestartAppHome(menu); // as the editor does before it writes the face
-        Share.saveToInternalStorage(Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888));
+        SplashMenuActivity menu = ComposerJobTest.menuWithEditedFace();
         File photo = savedPhoto("20240101_100000.jpeg");
         shadowOf(menu.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(menu, HomeActivity.class)).setup().get();

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -59,12 +57,7 @@ public class SaveJobTest {
     @Test
     public void doneSavesTheCompositionAndShowsItFullScreen() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        SplashMenuActivity menu = Robolectric.buildActivity(SplashMenuActivity.class).setup().get();
-        // As the editor does: it checks the state on create, writes the face, opens home.
-        Share.RestartAppHome(menu);
-        Bitmap face = Bitmap.createBitmap(100, 120, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.RED);
-        Share.saveToInternalStorage(face);
+        SplashMenuActivity menu = ComposerJobTest.menuWithEditedFace();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, new Intent(menu, HomeActivity.class)).setup().get();
         Screens.idle(1000);
         shadowOf(home).clearNextStartedActivities();

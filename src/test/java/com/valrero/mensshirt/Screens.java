@@ -2,11 +2,13 @@ package com.valrero.mensshirt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -46,6 +48,31 @@ public final class Screens {
         activity.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
         assertNotNull("no view shows " + text, views.isEmpty() ? null : views.get(0));
         return views.get(0);
+    }
+
+    /** Checks that the view is shown inside its window with a size of its own, where a user sees and reaches it. */
+    public static void assertOnScreen(View view) {
+        String name = String.valueOf(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(name + " lies outside the window", at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight());
+    }
+
+    /** A finger's tap on the middle of the view, given to the window: whatever lies there on screen takes it. */
+    public static void tap(Activity activity, View view) {
+        assertOnScreen(view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(touch(now, MotionEvent.ACTION_DOWN, x, y));
+        activity.getWindow().getDecorView().dispatchTouchEvent(touch(now + 50, MotionEvent.ACTION_UP, x, y));
+        idle(10);
     }
 
     /** A touch event of one finger per (x, y) pair, as a touch screen reports it at the given time. */

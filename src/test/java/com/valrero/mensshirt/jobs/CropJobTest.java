@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: a photo picked on the menu is cropped and handed to the cut-out editor. */
@@ -41,14 +42,16 @@ public class CropJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void ratioRotateAndDoneOpenTheEditorWithTheCrop() throws Exception {
         File photo = DeviceImages.writePng(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png"), 60, 30);
         CropActivity crop = openCrop(Uri.fromFile(photo));
         DeviceImages.awaitImage(crop.findViewById(R.id.cropImageView));
 
-        crop.findViewById(R.id.button3_4).performClick();
-        crop.findViewById(R.id.buttonRotateLeft).performClick();
-        crop.findViewById(R.id.buttonDone).performClick();
+        Screens.assertOnScreen(crop.findViewById(R.id.cropImageView));
+        Screens.tap(crop, crop.findViewById(R.id.button3_4));
+        Screens.tap(crop, crop.findViewById(R.id.buttonRotateLeft));
+        Screens.tap(crop, crop.findViewById(R.id.buttonDone));
 
         Intent editor = Screens.started(crop, ImageEditorActivity1.class);
         Bitmap face = BitmapFactory.decodeFile(new File(editor.getStringExtra("cropfile"), "profile.png").getPath());

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Job 12: the two screens nothing opens, each opened by its intent. */
@@ -90,6 +91,7 @@ public class EditorsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void appDetailShowsThePackAndOpensItsStorePage() throws Exception {
         MoreSuitsJobTest.startServer();
         try {
@@ -100,6 +102,7 @@ public class EditorsJobTest {
             MoreAppDetailActivity detail = Robolectric.buildActivity(MoreAppDetailActivity.class,
                     new Intent(context, MoreAppDetailActivity.class).putExtra("position", 2)).setup().get();
             assertEquals("Police Photo Suit", ((TextView) detail.findViewById(R.id.tv_appname)).getText().toString());
+            Screens.assertOnScreen(detail.findViewById(R.id.iv_appicon));
 
             detail.findViewById(R.id.ibtn_getinplay).performClick();
             Intent store = shadowOf(detail).getNextStartedActivity();

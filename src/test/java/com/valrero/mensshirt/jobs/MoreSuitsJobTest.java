@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +102,7 @@ public class MoreSuitsJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void aPackIsDownloadedUnzippedAndUsedInTheComposer() throws Exception {
         online();
         ActivityController<HomeActivity> home = homeMore();
@@ -109,7 +111,7 @@ public class MoreSuitsJobTest {
         View women = packs(more).getChildAt(1);
         assertEquals("Women Photo Suit", ((TextView) women.findViewById(R.id.tv_draw_more_name)).getText().toString());
 
-        women.findViewById(R.id.ll_draw_more_row).performClick();
+        Screens.tap(more, women.findViewById(R.id.tv_draw_more_name)); // inside the row, which takes the tap
         await(more::isFinishing);
         assertEquals("Women Photo Suit", Share.MoreSuitsFileName);
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 2: the menu's camera and gallery entries hand a photo to the crop screen. */
@@ -87,6 +88,7 @@ public class PhotoJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void galleryPickGoesToCropAndCancelStays() throws Exception {
         File photo = DeviceImages.writePng(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png"), 40, 30);
         DeviceImages.register(new Object[]{5L, photo.getPath(), "Camera", "image/png"});
@@ -101,8 +103,9 @@ public class PhotoJobTest {
         tap(menu, R.id.splash_gallery);
         pick = Screens.started(menu, GalleryActivity.class);
         GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, pick).setup().get();
+        Screens.assertOnScreen(picker.findViewById(R.id.selected_album));
         RecyclerView grid = (RecyclerView) ((FrameLayout) picker.findViewById(R.id.container)).getChildAt(0);
-        grid.getChildAt(0).performClick();
+        Screens.tap(picker, grid.getChildAt(0));
         shadowOf(menu).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
         Screens.started(menu, CropActivity.class);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -55,6 +57,7 @@ public class SaveJobTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
     public void doneSavesTheCompositionAndShowsItFullScreen() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SplashMenuActivity menu = ComposerJobTest.menuWithEditedFace();
@@ -81,7 +84,10 @@ public class SaveJobTest {
         FullScreenImageActivity full = Screens.next(home, FullScreenImageActivity.class).get();
         assertEquals("1", ((TextView) full.findViewById(R.id.tv_total_page)).getText().toString());
 
-        full.findViewById(R.id.iv_fav).performClick();
+        View photo = full.findViewById(R.id.iv_my_photos);
+        Screens.assertOnScreen(photo);
+        assertTrue("the photo gets the screen's free room", photo.getHeight() > photo.getRootView().getHeight() / 2);
+        Screens.tap(full, full.findViewById(R.id.iv_fav));
         assertTrue(new DBAdapter(full).isFavourite(saved[0].getAbsolutePath()));
 
         full.findViewById(R.id.iv_share_image).performClick();

@@ -29,8 +29,6 @@ def suit(colour, w=60, h=90):
         half = 12 + y * 18 // h          # body widens towards the bottom
         if abs(x - w // 2) > half or y < 8:
             return (0, 0, 0, 0)           # transparent around the suit
-        if y < 40 and abs(x - w // 2) < (40 - y) // 3:
-            return (245, 245, 245, 255)   # white shirt in the V of the jacket
         return colour + (255,)
     return pixel
 

@@ -43,11 +43,6 @@ public class LoadingDots extends View {
         });
     }
 
-    public void setDotsColor(int color) {
-        paint.setColor(color);
-        invalidate();
-    }
-
     public void startAnimation() {
         if (!animator.isStarted()) {
             animator.start();

@@ -114,10 +114,6 @@ public class CropImageView extends AppCompatImageView {
         handlePaint.setColor(Color.WHITE);
     }
 
-    public CropMode getCropMode() {
-        return cropMode;
-    }
-
     /** Sets the mode and puts the frame back to the largest centred frame of its ratio. */
     public void setCropMode(CropMode mode) {
         cropMode = mode;

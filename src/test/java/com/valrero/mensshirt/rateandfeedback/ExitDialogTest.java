@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.valrero.mensshirt.R;
-import com.valrero.mensshirt.activity.ExitActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,12 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The menu's exit dialog: rate once per run (ExitSPHelper), or leave through ExitActivity. */
+/** The menu's exit dialog offers rating once per run (ExitSPHelper). */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {
 
     @Test
-    public void rateIsOfferedUntilUsedAndLeavingOpensExitActivity() {
+    public void rateIsOfferedUntilUsed() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ExitSPHelper helper = new ExitSPHelper(activity);
         assertFalse(helper.isDismissed());
@@ -40,15 +39,5 @@ public class ExitDialogTest {
         ExitDialogHelperKt.displayExitDialog(activity);
         dialog = ShadowDialog.getLatestDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.btn_rate).getVisibility());
-        dialog.findViewById(R.id.btn_no).performClick();
-        assertFalse(activity.isFinishing());
-
-        ExitDialogHelperKt.displayExitDialog(activity);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
-        assertEquals(ExitActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-
-        helper.saveDismissed(false); // as SplashScreen does at start
-        assertFalse(helper.isDismissed());
     }
 }

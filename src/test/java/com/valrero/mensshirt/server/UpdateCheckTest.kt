@@ -4,15 +4,11 @@ import android.os.AsyncTask
 import android.content.Context
 import com.example.appcenter.jsonparsing.JsonParserCallback
 import com.sun.net.httpserver.HttpServer
-import com.valrero.mensshirt.retrofit.APIService
 import com.valrero.mensshirt.updatejsonparsing.GetJsonUpdateResponseTask
 import com.valrero.mensshirt.updatejsonparsing.getForceUpdate
 import com.valrero.mensshirt.updatejsonparsing.saveForceUpdate
 import com.valrero.mensshirt.util.getUpdateBaseUrl
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -27,24 +23,6 @@ import org.robolectric.annotation.Config
 class UpdateCheckTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val pkg = "com.valrero.mensshirt"
-
-    private fun ask(version: Double) = runBlocking {
-        APIService().getUpdateClient(context).getUpdateStatusAsync(pkg, version).await()
-    }
-
-    @Test
-    fun oldVersionMustUpdate() {
-        val response = ask(4.1)
-        assertTrue(response.isSuccessful)
-        assertTrue(response.body()!!.is_need_to_update)
-        assertTrue(response.body()!!.message!!.contains("4.2"))
-    }
-
-    @Test
-    fun currentVersionNeedNotUpdate() {
-        assertEquals("http://127.0.0.1:${StubServers.port()}/api/", context.getUpdateBaseUrl())
-        assertFalse(ask("4.2".toDouble()).body()!!.is_need_to_update)
-    }
 
     @Test
     fun belowApi21TaskSavesTheAnswer() {

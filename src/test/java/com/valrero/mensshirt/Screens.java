@@ -21,6 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 
 /** Follows the app from screen to screen as a user would: each started intent opens the next screen. */
 public final class Screens {
+    /** The screen that the start command (StartApp) runs the app on. */
+    public static final String START_SCREEN = "w360dp-h640dp-xhdpi";
+
     private Screens() {
     }
 

@@ -42,7 +42,7 @@ public class CropJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    @Config(qualifiers = Screens.START_SCREEN)
     public void ratioRotateAndDoneOpenTheEditorWithTheCrop() throws Exception {
         File photo = DeviceImages.writePng(new File(RuntimeEnvironment.getApplication().getCacheDir(), "p.png"), 60, 30);
         CropActivity crop = openCrop(Uri.fromFile(photo));

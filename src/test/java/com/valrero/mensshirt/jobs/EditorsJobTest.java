@@ -91,7 +91,7 @@ public class EditorsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    @Config(qualifiers = Screens.START_SCREEN)
     public void appDetailShowsThePackAndOpensItsStorePage() throws Exception {
         MoreSuitsJobTest.startServer();
         try {

@@ -102,7 +102,7 @@ public class MoreSuitsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    @Config(qualifiers = Screens.START_SCREEN)
     public void aPackIsDownloadedUnzippedAndUsedInTheComposer() throws Exception {
         online();
         ActivityController<HomeActivity> home = homeMore();

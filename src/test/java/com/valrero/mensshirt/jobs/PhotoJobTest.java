@@ -88,7 +88,7 @@ public class PhotoJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    @Config(qualifiers = Screens.START_SCREEN)
     public void galleryPickGoesToCropAndCancelStays() throws Exception {
         File photo = DeviceImages.writePng(new File(RuntimeEnvironment.getApplication().getCacheDir(), "a.png"), 40, 30);
         DeviceImages.register(new Object[]{5L, photo.getPath(), "Camera", "image/png"});

@@ -57,7 +57,7 @@ public class SaveJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the start command's screen
+    @Config(qualifiers = Screens.START_SCREEN)
     public void doneSavesTheCompositionAndShowsItFullScreen() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         SplashMenuActivity menu = ComposerJobTest.menuWithEditedFace();

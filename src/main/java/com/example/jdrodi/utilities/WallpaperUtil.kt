@@ -24,14 +24,19 @@ fun setWallpaper(mContext: Context, bitmap: Bitmap) {
 
 @SuppressLint("MissingPermission")
 fun Context.setWallpaper(uri: Uri) {
-    val imagePath = uri.path
-    // Only the path part of the uri is used as a file path. A uri without a path throws here.
-    return setWallpaper(imagePath!!)
+    // Read through the content resolver, which opens content uris (an image picker's) and file uris alike.
+    val bitmap = try {
+        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+    } catch (e: IOException) {
+        e.printStackTrace()
+        null
+    } ?: return
+    setWallpaper(this, bitmap)
 }
 
 @SuppressLint("MissingPermission")
 fun Context.setWallpaper(path: String) {
-    // decodeFile gives null when the file is missing or cannot be decoded.
-    val bitmap = BitmapFactory.decodeFile(File(path).absolutePath)
+    // decodeFile gives null when the file is missing or cannot be decoded: no wallpaper is set then.
+    val bitmap = BitmapFactory.decodeFile(File(path).absolutePath) ?: return
     setWallpaper(this, bitmap)
 }

@@ -580,6 +580,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             MyPagerAdapter pagerAdapter = new MyPagerAdapter(activity);
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(Share.pager_position);
+            viewPager.clearOnPageChangeListeners();
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
@@ -670,7 +671,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 File direct = new File(Share.IMAGE_PATH + "/" + ".tempImage");
                 f = new File(direct, "profile.png");
             }
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+            FileInputStream faceStream = new FileInputStream(f);
+            Bitmap bitmap = BitmapFactory.decodeStream(faceStream);
+            faceStream.close();
             iv_view_face.setImageBitmap(bitmap);
 
             final Drawable drawable = iv_view_face.getDrawable();
@@ -1180,7 +1183,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Log.i(TAG, "getImageFromResult() called with: resultCode = [" + resultCode + "]");
-        if (resultCode == REQUEST_CODE_CHOOSE) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> selectedResult = AGallery.obtainResult(data);
             if (!selectedResult.isEmpty() && selectedResult.size() >= 0) {
                 Uri selectedUri = selectedResult.get(0);
@@ -1192,7 +1195,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 startActivity(intent);
             }
         }
-        if (resultCode == RESULT_OK && cameraImageUri != null) {
+        if (requestCode == IMAGE_CAPTURE_CODE && resultCode == RESULT_OK && cameraImageUri != null) {
             Log.e(TAG, "onActivityResult: " + cameraImageUri.getPath());
             Share.selectedImgUri = cameraImageUri;
             ConstantsKt.isForImageEdit = !Share.isForSetBackground;
@@ -1610,6 +1613,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                         for (int i = 0; i < imgFileName.length; i++) {
                             InputStream stream = assetManager.open("suits/" + imgFileName[i]);
                             Drawable drawable = Drawable.createFromStream(stream, null);
+                            stream.close();
                             Share.suitListAsset.add(drawable);
                         }
                     }
@@ -1656,6 +1660,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 viewPager.setCurrentItem(Share.pager_position);
                 viewPager.invalidate();
 
+                viewPager.clearOnPageChangeListeners();
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int pos, float positionOffset, int positionOffsetPixels) {
@@ -1905,7 +1910,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             FileOutputStream fileOutPutStream = null;
             try {
                 if (bitmapToSave != null) {
-                    File imageFile = new File(sdCard, myName + ".jpeg");
+                    File imageFile = new File(sdCard, myName + ".png");
                     Log.e("TAG", "imageFile=>" + imageFile);
                     if (!imageFile.exists()) {
                         imageFile.createNewFile();
@@ -1914,7 +1919,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                     try {
                         Log.e("save_task", "--> doInBackground");
                         fileOutPutStream = new FileOutputStream(imageFile);
-                        bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutPutStream);
+                        if (!bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, fileOutPutStream)) {
+                            throw new IOException("Not compressed: " + imageFile);
+                        }
                         fileOutPutStream.close();
                         // The scan lets gallery apps see the new file. The callbacks are not used.
                         MediaScannerConnection.scanFile(getApplicationContext(), new String[]{imageFile.getAbsolutePath()}, null, new MediaScannerConnection.MediaScannerConnectionClient() {
@@ -1930,6 +1937,8 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // Not saved: onPostExecute says so instead of opening the viewer.
+                        savedFilePath = null;
                     } finally {
 
                         if (fileOutPutStream != null) {
@@ -1957,7 +1966,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 Log.e("save_task", "--> " + saveTask.isCancelled());
                 if (!saveTask.isCancelled()) {
                     Share.is_home_back = false;
-                    if (new AdsManager(activity).isNeedToShowAds() && NetworkManager.isInternetConnected(activity)) {
+                    if (savedFilePath == null) {
+                        saveTask = null;
+                        Toast.makeText(activity, getString(R.string.save_failed), Toast.LENGTH_LONG).show();
+                    } else if (new AdsManager(activity).isNeedToShowAds() && NetworkManager.isInternetConnected(activity)) {
                         // The viewer opens through the callback after the interstitial finishes.
                         // Without ads it opens directly.
                         InterstitialAdHelper.INSTANCE.isShowInterstitialAd(activity, false, isShown -> handleInterstitialDismissed(isShown));

@@ -306,8 +306,8 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
         intent.putExtra("from", "menu");
         // SINGLE_TOP reuses an instance already on top instead of stacking a second one.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
         startActivity(intent);
+        overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
     }
 
     /**
@@ -614,7 +614,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "resultCode :" + resultCode);
 
-        if (resultCode == RESULT_OK && imageUri != null) {
+        if (requestCode == IMAGE_CAPTURE_CODE && resultCode == RESULT_OK && imageUri != null) {
             Log.e(TAG, "onActivityResult: " + imageUri.getPath());
             // Both flags tell later screens that this edit started from the menu.
             Share.selectedImgUri = imageUri;
@@ -623,7 +623,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
             startActivity(new Intent(SplashMenuActivity.this, CropActivity.class));
         }
 
-        if (resultCode == REQUEST_CODE_CHOOSE) {
+        if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {
             List<Uri> selectedUri = AGallery.obtainResult(data);
             if (!selectedUri.isEmpty() && selectedUri.size() >= 0) {
                 // Only the first URI is used; maxSelectable(1) makes it the sole entry.

@@ -150,8 +150,10 @@ class SplashScreen : BaseActivity(), InAppPurchaseHelper.OnPurchased {
     }
 
     private fun startHome() {
-        // Cancelling the countdown keeps it from calling startHome a second time.
+        // Cancelling the countdown keeps it from calling startHome a second time, and dropping it
+        // keeps onResume from starting it again.
         adsCountDownTimer?.cancel()
+        adsCountDownTimer = null
         if (Share.isNeedToAdShow(applicationContext)) {
             with(InterstitialAdHelper) {
                 // Navigation waits for the interstitial helper's callback, which runs after it has
@@ -203,13 +205,18 @@ class SplashScreen : BaseActivity(), InAppPurchaseHelper.OnPurchased {
 
     override fun onPause() {
         super.onPause()
-        // A paused splash cannot navigate from the background.
+        // A paused splash cannot navigate from the background: the countdown stops until onResume.
         adsCountDownTimer?.cancel()
+        isPaused = true
     }
 
     override fun onResume() {
         super.onResume()
         Log.i(TAG, "onResume")
+        if (isPaused) {
+            isPaused = false
+            adsCountDownTimer?.start()
+        }
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,10 @@ import android.annotation.SuppressLint;
 import com.valrero.mensshirt.activity.SplashHomeActivity;
 import com.valrero.mensshirt.activity.SplashMenuActivity;
 
+import java.io.Closeable;
+import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -13,14 +16,16 @@ import java.io.OutputStream;
 public class ImportDatabase {
     /**
      * Copies SplashHomeActivity.databaseInputStream1 into the app's databases directory as
-     * Suitdb.sql. The target file is truncated first. Any exception is printed and swallowed, so
-     * the caller gets no signal that the copy failed.
+     * Suitdb.sql. The target file is truncated first. Any exception is printed and the partly
+     * written file is deleted, so CopyDB's first-run test copies again on the next start and the
+     * database is never opened truncated.
      */
     public static void  copyDataBase() {
+        OutputStream myOutput = null;
+        InputStream myInput = SplashHomeActivity.databaseInputStream1;
         try {
-            OutputStream myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt" + "/databases/" + "Suitdb.sql");
+            myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt" + "/databases/" + "Suitdb.sql");
             byte[] buffer = new byte[1024];
-            InputStream myInput = SplashHomeActivity.databaseInputStream1;
             int length;
             // Writes only the count returned by each 1024-byte read, so a short last chunk is
             // copied without padding.
@@ -32,6 +37,7 @@ public class ImportDatabase {
             myOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeAndDelete(myInput, myOutput);
         }
     }
 
@@ -40,11 +46,12 @@ public class ImportDatabase {
      * methods write the same file.
      */
     public static void  copyDataBaseMenu() {
+        OutputStream myOutput = null;
+        InputStream myInput = SplashMenuActivity.databaseInputStream1;
         try {
-            OutputStream myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt"
+            myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt"
                     + "/databases/" + "Suitdb.sql");
             byte[] buffer = new byte[1024];
-            InputStream myInput = SplashMenuActivity.databaseInputStream1;
             int length;
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
@@ -55,6 +62,21 @@ public class ImportDatabase {
             myOutput.close();
         } catch (Exception e) {
             e.printStackTrace();
+            closeAndDelete(myInput, myOutput);
         }
+    }
+
+    /** After a failed copy: closes both streams and deletes the partly written database file. */
+    private static void closeAndDelete(InputStream myInput, OutputStream myOutput) {
+        for (Closeable stream : new Closeable[]{myInput, myOutput}) {
+            try {
+                if (stream != null) {
+                    stream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        new File("/data/data/" + "com.valrero.mensshirt" + "/databases/" + "Suitdb.sql").delete();
     }
 }

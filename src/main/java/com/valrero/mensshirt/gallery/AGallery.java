@@ -16,15 +16,13 @@ import java.util.Set;
 
 /**
  * Opens the in-app picker (GalleryActivity) over the device's images for one pick. The picker
- * answers with the request code as its result code, and obtainResult reads the chosen Uri from
- * the result data.
+ * answers RESULT_OK, and obtainResult reads the chosen Uri from the result data.
  * <p>
  * The picker always picks one image on tap, without capture or preview, so the options for those
  * (countable, showSingleMediaType, capture, isNeedToShowAd, captureStrategy, maxSelectable,
  * minSelectable, showPreview) are taken and ignored.
  */
 public final class AGallery {
-    static final String EXTRA_REQUEST_CODE = "request_code";
     static final String EXTRA_MIME_TYPES = "mime_types";
     static final String EXTRA_ORIENTATION = "orientation";
     static final String EXTRA_THUMBNAIL_SCALE = "thumbnail_scale";
@@ -115,13 +113,11 @@ public final class AGallery {
     }
 
     /**
-     * Opens the picker; its answer reaches the activity's onActivityResult with requestCode as
-     * both request and result code.
+     * Opens the picker; its answer reaches the activity's onActivityResult under requestCode.
      */
     public void forResult(int requestCode) {
         imageEngine = engine;
         Intent intent = new Intent(activity, GalleryActivity.class);
-        intent.putExtra(EXTRA_REQUEST_CODE, requestCode);
         intent.putStringArrayListExtra(EXTRA_MIME_TYPES, mimeTypes);
         intent.putExtra(EXTRA_ORIENTATION, orientation);
         intent.putExtra(EXTRA_THUMBNAIL_SCALE, thumbnailScale);

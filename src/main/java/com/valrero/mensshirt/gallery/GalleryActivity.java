@@ -28,20 +28,18 @@ import java.util.List;
 
 /**
  * AGallery's picker: the device's images, newest first, in a grid. Tapping one answers the opener
- * with the request code as result code and the image's Uri, which AGallery.obtainResult reads.
+ * with RESULT_OK and the image's Uri, which AGallery.obtainResult reads.
  */
 public class GalleryActivity extends AppCompatActivity {
     private static final int SPAN_COUNT = 3;
 
     private final List<Uri> images = new ArrayList<>();
-    private int requestCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_activity_gallery);
         Intent intent = getIntent();
-        requestCode = intent.getIntExtra(AGallery.EXTRA_REQUEST_CODE, 0);
         setRequestedOrientation(intent.getIntExtra(AGallery.EXTRA_ORIENTATION, -1));
 
         // One tap picks, so there is nothing to apply, preview or keep original.
@@ -103,7 +101,7 @@ public class GalleryActivity extends AppCompatActivity {
     private void pick(Uri uri) {
         Intent data = new Intent();
         data.putParcelableArrayListExtra(AGallery.EXTRA_RESULT_SELECTION, new ArrayList<>(Collections.singletonList(uri)));
-        setResult(requestCode, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 

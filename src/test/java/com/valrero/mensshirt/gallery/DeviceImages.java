@@ -2,8 +2,10 @@ package com.valrero.mensshirt.gallery;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -11,7 +13,12 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valrero.mensshirt.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,6 +67,13 @@ public final class DeviceImages {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** In the picker that `from` opened with `pick`, the user taps the first image; the answer returns to `from`. */
+    public static void pickFirst(Activity from, Intent pick) {
+        GalleryActivity picker = Robolectric.buildActivity(GalleryActivity.class, pick).setup().get();
+        ((RecyclerView) ((FrameLayout) picker.findViewById(R.id.container)).getChildAt(0)).getChildAt(0).performClick();
+        shadowOf(from).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     public static class Provider extends ContentProvider {

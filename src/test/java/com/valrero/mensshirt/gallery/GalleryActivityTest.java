@@ -38,7 +38,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void tappingAnImageAnswersWithItsUriUnderTheRequestCode() {
+    public void tappingAnImageAnswersOkWithItsUri() {
         DeviceImages.register(new Object[]{3L, "/sdcard/DCIM/a.jpg", "Camera", "image/jpeg"},
                 new Object[]{7L, "/sdcard/DCIM/b.png", "Camera", "image/png"});
         GalleryActivity picker = openPicker();
@@ -48,7 +48,7 @@ public class GalleryActivityTest {
         grid.getChildAt(1).performClick();
 
         assertTrue(picker.isFinishing());
-        assertEquals(REQUEST_CODE_CHOOSE, shadowOf(picker).getResultCode());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(Collections.singletonList(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)),
                 AGallery.obtainResult(shadowOf(picker).getResultIntent()));
     }

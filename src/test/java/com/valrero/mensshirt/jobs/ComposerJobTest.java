@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -30,6 +31,8 @@ import com.valrero.mensshirt.activity.SplashMenuActivity;
 import com.valrero.mensshirt.adapter.SuitListAdapter;
 import com.valrero.mensshirt.common.Share;
 import com.valrero.mensshirt.gallery.CropActivity;
+import com.valrero.mensshirt.gallery.DeviceImages;
+import com.valrero.mensshirt.gallery.GalleryActivity;
 import com.valrero.mensshirt.widget.CustomViewPager;
 
 import org.junit.After;
@@ -150,6 +153,15 @@ public class ComposerJobTest {
         shadowOf(home).receiveResult(camera, Activity.RESULT_OK, null);
         Screens.started(home, CropActivity.class);
         assertEquals(camera.<Uri>getParcelableExtra(MediaStore.EXTRA_OUTPUT), Share.selectedImgUri);
+
+        // A later gallery pick is cropped, once, and not the earlier shot.
+        shadowOf(home).clearNextStartedActivities();
+        DeviceImages.register(new Object[]{5L, "/sdcard/DCIM/a.png", "Camera", "image/png"});
+        choose.findViewById(R.id.tv_gallery).performClick();
+        DeviceImages.pickFirst(home, Screens.started(home, GalleryActivity.class));
+        Screens.started(home, CropActivity.class);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), Share.selectedImgUri);
     }
 
     /** The frames a screen draws, which advance a scroll; Robolectric draws none by itself. */

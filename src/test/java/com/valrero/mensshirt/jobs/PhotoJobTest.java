@@ -69,6 +69,15 @@ public class PhotoJobTest {
         assertEquals(output, Share.selectedImgUri);
         DeviceImages.awaitImage(crop.findViewById(R.id.cropImageView));
         assertEquals(40, crop.<ImageView>findViewById(R.id.cropImageView).getDrawable().getIntrinsicWidth());
+
+        // A later gallery pick is cropped, once, and not the earlier shot.
+        shadowOf(menu).clearNextStartedActivities();
+        DeviceImages.register(new Object[]{5L, "/sdcard/DCIM/a.png", "Camera", "image/png"});
+        tap(menu, R.id.splash_gallery);
+        DeviceImages.pickFirst(menu, Screens.started(menu, GalleryActivity.class));
+        Screens.started(menu, CropActivity.class);
+        assertNull(shadowOf(menu).getNextStartedActivity());
+        assertEquals(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 5), Share.selectedImgUri);
     }
 
     @Test

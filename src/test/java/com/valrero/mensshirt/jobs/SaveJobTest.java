@@ -79,7 +79,7 @@ public class SaveJobTest {
         Screens.idle(1000);
         File[] saved = folder.listFiles(File::isFile);
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.jpeg") && saved[0].length() > 0);
+        assertTrue(saved[0].getName().matches("\\d{8}_\\d{6}\\.png") && saved[0].length() > 0);
         assertTrue(home.isFinishing());
         FullScreenImageActivity full = Screens.next(home, FullScreenImageActivity.class).get();
         assertEquals("1", ((TextView) full.findViewById(R.id.tv_total_page)).getText().toString());

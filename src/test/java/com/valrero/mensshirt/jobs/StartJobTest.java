@@ -2,6 +2,7 @@ package com.valrero.mensshirt.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Job 1: the launcher's update check against the stand-in server, then the menu or the update dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +74,23 @@ public class StartJobTest {
         serve("4.2");
         SplashScreen splash = launch();
         assertNotNull(Screens.next(splash, SplashMenuActivity.class).get());
+    }
+
+    @Test
+    public void leavingDuringTheAdCountdownGoesOnToTheMenuOnReturn() throws Exception {
+        serve("4.2");
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        for (int i = 0; i < 80 && ShadowLog.getLogsForTag("SplashScreen").stream().noneMatch(log -> log.msg.equals("Loading")); i++) {
+            Screens.idle(100);
+            Thread.sleep(20);
+        }
+        controller.pause().stop(); // the user leaves while the countdown runs
+        Screens.idle(6000);
+        assertNull(shadowOf(controller.get()).peekNextStartedActivity());
+
+        controller.restart().resume();
+        Screens.idle(6000);
+        Screens.started(controller.get(), SplashMenuActivity.class);
     }
 
     @Test

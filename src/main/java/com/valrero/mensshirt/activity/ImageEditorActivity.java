@@ -268,15 +268,19 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
             // below, which skips all the setup after this point.
             if (getIntent().hasExtra("cropfile")) {
                 File f = new File(getIntent().getStringExtra("cropfile"), "profile.png");
+                FileInputStream in = new FileInputStream(f);
                 bitmap = BitmapFactory
-                        .decodeStream(new FileInputStream(f));
+                        .decodeStream(in);
+                in.close();
                 paintView.setBackgroundBitmap(bitmap);
             } else {
                 ContextWrapper cw = new ContextWrapper(getApplicationContext());
                 File directory = cw.getDir("imageDir", MODE_PRIVATE);
                 File f = new File(directory, "profile.png");
+                FileInputStream in = new FileInputStream(f);
                 bitmap = BitmapFactory
-                        .decodeStream(new FileInputStream(f));
+                        .decodeStream(in);
+                in.close();
                 paintView.setBackgroundBitmap(bitmap);
             }
 
@@ -466,7 +470,7 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
         if (sb_eraser_size!=null&&paintView.getMode() == 1)
         SharedPrefs.save(ImageEditorActivity.this, "eraser_size", sb_eraser_size.getProgress());
         else if (sb_eraser_size!=null&&paintView.getMode() == 0)
-            SharedPrefs.save(ImageEditorActivity.this, "repair_size", sb_eraser_size.getProgress()/2);
+            SharedPrefs.save(ImageEditorActivity.this, "repair_size", sb_eraser_size.getProgress());
 
         if (sb_offset!=null)
         SharedPrefs.save(ImageEditorActivity.this, "eraser_offset", sb_offset.getProgress());

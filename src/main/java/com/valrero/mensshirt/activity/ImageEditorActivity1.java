@@ -38,7 +38,7 @@ import com.valrero.mensshirt.widget.HoverView;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import kotlin.Unit;
 
@@ -128,9 +128,9 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                     // Share, then profile.png in the app's private "imageDir".
                     if (getIntent().hasExtra("cropfile")) {
                         File f = new File(getIntent().getStringExtra("cropfile"), "profile.png");
-                        try {
-                            bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-                        } catch (FileNotFoundException e) {
+                        try (FileInputStream in = new FileInputStream(f)) {
+                            bitmap = BitmapFactory.decodeStream(in);
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                         Log.e("TAG", "bitmap height:===>" + bitmap.getHeight());
@@ -145,9 +145,9 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                             ContextWrapper cw = new ContextWrapper(getApplicationContext());
                             File directory = cw.getDir("imageDir", Context.MODE_PRIVATE);
                             File f = new File(directory, "profile.png");
-                            try {
-                                bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
-                            } catch (FileNotFoundException e) {
+                            try (FileInputStream in = new FileInputStream(f)) {
+                                bitmap = BitmapFactory.decodeStream(in);
+                            } catch (IOException e) {
                                 e.printStackTrace();
                             }
                         }
@@ -420,6 +420,8 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                         initViewAction();
                     } else {
                         isFromPause = false;
+                        hoverView.setCircleSpace(sb_offset.getProgress());
+                        hoverView.setMagicThreshold(magic_seekbar.getProgress());
                     }
                 }else {
                     if (tabLayout != null && magicTab != null){
@@ -631,8 +633,8 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
         Log.e("Share.isFromHomeAgain","--> "+Share.isFromHomeAgain);
 
         // A bitmap handed over through Share replaces the current image. The old HoverView is
-        // removed and a new one is built.
-        if (Share.isOOO){
+        // removed and a new one is built. Before the first layout the layout callback takes it.
+        if (Share.isOOO && mainLayoutHeight > 0){
             bitmap = Share.isOOOb;
             Share.isOOO = false;
 
@@ -661,10 +663,10 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                     mainLayout.removeAllViews();
                     Log.e("after mainLayout","--> "+mainLayout.getChildCount());
                     File f = new File(getIntent().getStringExtra("cropfile"), "profile.png");
-                    try {
-                        bitmap = BitmapFactory.decodeStream(new FileInputStream(f));
+                    try (FileInputStream in = new FileInputStream(f)) {
+                        bitmap = BitmapFactory.decodeStream(in);
                         Log.e("bitmap","--> "+bitmap);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
 

@@ -174,12 +174,15 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                                     }
 
                                     Log.e(TAG, "getName() --> " + moreAppList.get(i).getName());
+                                    // A removed entry's place is taken by the next one, which is
+                                    // looked at in the next pass.
                                     if (moreAppList.get(i).getName().equalsIgnoreCase("Couple Photo " +
                                             "Suit")) {
-                                        moreAppList.remove(i);
+                                        moreAppList.remove(i--);
+                                        continue;
                                     }
                                     if (moreAppList.get(i).getName().equalsIgnoreCase(previousSuitFileName)) {
-                                        moreAppList.remove(i);
+                                        moreAppList.remove(i--);
                                     }
                                 }
                             }
@@ -428,7 +431,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                                     Share.fBackPressOpenSuits = true;
                                     File mFile1 = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
                                     Log.e(TAG, "doInBackground: mFile name -->" + mFile1.getAbsolutePath());
-                                    if (mFile1.isDirectory())
+                                    if (mFile1.isFile())
                                         mFile1.delete();
                                     File mFile2 = new File(Share.getUnZipDirectory().getAbsolutePath(), selectedSuitName);
 
@@ -555,6 +558,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
         int bytesRead;
         int position;
         long totalBytesRead = 0;
+        boolean downloadFailed = false;
 
         public GetZipData(int position) {
             this.position = position;
@@ -598,13 +602,16 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                     }
                     totalBytesRead += bytesRead;
                     chunkCount++;
-                    publishProgress("" + (int) ((totalBytesRead * 100) / lengthOfFile));
+                    if (lengthOfFile > 0) {
+                        publishProgress("" + (int) ((totalBytesRead * 100) / lengthOfFile));
+                    }
                     output.write(data, 0, bytesRead);
                 }
                 output.flush();
                 output.close();
                 input.close();
             } catch (Exception e) {
+                downloadFailed = true;
                 try {
                     Log.e(TAG, "doInBackground: Catch_Ex" + e.getMessage());
                     runOnUiThread(new Runnable() {
@@ -630,7 +637,8 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             try {
-                if (NetworkManager.hasInternetConnected(activity)) {
+                // A download that broke off takes the same way out as a lost network.
+                if (!downloadFailed && NetworkManager.hasInternetConnected(activity)) {
                     Log.e(TAG, "doInBackground: netork running");
                     if (pDialog.isShowing() && pDialog != null) {
                         pDialog.dismiss();
@@ -659,7 +667,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                         }
                         Share.fBackPressOpenSuits = true;
                         File mFile1 = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
-                        if (mFile1.isDirectory())
+                        if (mFile1.isFile())
                             mFile1.delete();
                     }
 
@@ -774,6 +782,8 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                 ZipArchive zipArchive = new ZipArchive();
                 zipArchive.unzip(filePath, destinationPath, "");
             } catch (Exception e) {
+                e.printStackTrace();
+                return false;
             }
 
             return true;
@@ -792,7 +802,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                 }
 
                 File mFile = new File(Share.getUnZipDirectory().getAbsolutePath() + "/" + clickedSuitName);
-                if (mFile.exists()) {
+                if (result && mFile.exists()) {
                     Share.MoreSuitsFileName = clickedSuitName;
                     Log.e(TAG, "onPostExecute: Share.MoreSuitsFileName -->" + Share.MoreSuitsFileName);
                     Log.e(TAG, "onPostExecute: newClickSuitsName-->" + clickedSuitName);

@@ -442,7 +442,7 @@ public class PaintView extends View implements View.OnTouchListener {
         int tolerance = magicThreshold;
 
 
-        if (posx > width || posx < 0 || posy > height || posy < 0) {
+        if (posx >= width || posx < 0 || posy >= height || posy < 0) {
             return mBitmap;
         }
 
@@ -612,6 +612,9 @@ public class PaintView extends View implements View.OnTouchListener {
                 // Centers the background in the view. A 1080x810 image in a 1080x1920 view lands
                 // at (0, 555).
                 mCanvas.drawBitmap(oBitmap, width / 2 - oBitmap.getWidth() / 2, height / 2 - oBitmap.getHeight() / 2, mPaint);
+                // The magic routines compare each pixel of mBitmap with the original at the same
+                // place, so the originals are read back where the background now lies.
+                mBitmap.getPixels(originalPixels, 0, mBitmap.getWidth(), 0, 0, mBitmap.getWidth(), mBitmap.getHeight());
             }
 
 
@@ -697,8 +700,8 @@ public class PaintView extends View implements View.OnTouchListener {
         Bitmap bit = scaleDown(bitmap, width, false);
         oBitmap = bit;
 
-        // originalPixels is filled with oBitmap's width as the row stride. The magic routines read
-        // it with mBitmap's width.
+        // originalPixels is filled with oBitmap's width as the row stride; onSizeChanged fills it
+        // again from mBitmap, whose width the magic routines read it with.
         bit.getPixels(originalPixels, 0, oBitmap.getWidth(), 0, 0, oBitmap.getWidth(), oBitmap.getHeight());
         // A blank paint; touch_start builds the configured one on the next stroke.
         fillPaint = new Paint();

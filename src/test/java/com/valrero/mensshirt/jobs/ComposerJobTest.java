@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,8 +130,12 @@ public class ComposerJobTest {
         assertEquals(2, Share.pager_position);
 
         home.findViewById(R.id.iv_edit_face).performClick();
-        Screens.started(home, ImageEditorActivity1.class);
+        ImageEditorActivity1 editor = Screens.next(home, ImageEditorActivity1.class).get();
         assertEquals(100, Share.isOOOb.getWidth());
+        Screens.idle(500);
+        // The editor builds one canvas over the face, once its layout is measured.
+        ViewGroup canvas = editor.findViewById(R.id.mainLayout);
+        assertEquals(1, canvas.getChildCount());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.valrero.mensshirt.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,9 +29,12 @@ import com.valrero.mensshirt.activity.SplashMenuActivity;
 import com.valrero.mensshirt.adshelper.AdsManager;
 import com.valrero.mensshirt.common.Share;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,15 +54,28 @@ public class MoreSuitsJobTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = null;
-        for (int i = 0; server == null; i++) { // another test may hold the port for a while
+        server = serve(null);
+    }
+
+    /** The stand-in server on the app's port, over the given data folder (stubs/data for null). */
+    private static HttpServer serve(Path data) throws Exception {
+        Class<?> stub = Class.forName("StubServer");
+        for (int i = 0; ; i++) { // another test may hold the port for a while
             try {
-                server = (HttpServer) Class.forName("StubServer").getMethod("start", int.class).invoke(null, 8089);
+                return (HttpServer) (data == null ? stub.getMethod("start", int.class).invoke(null, 8089)
+                        : stub.getMethod("start", int.class, Path.class).invoke(null, 8089, data));
             } catch (java.lang.reflect.InvocationTargetException e) {
                 if (i == 120) throw e;
                 Thread.sleep(1000);
             }
         }
+    }
+
+    @Before
+    public void noPackChosenYet() { // Share's fields outlive each test's app: the last test's pack would be in use
+        Share.MoreSuitsFileName = "";
+        Share.fMoreSuitsShow = false;
+        Share.fBackPressOpenSuits = false;
     }
 
     @AfterClass
@@ -119,6 +137,47 @@ public class MoreSuitsJobTest {
         await(() -> ((ViewPager) home.get().findViewById(R.id.viewpager)).getAdapter().getCount() == 2);
         assertEquals("Women ", ((TextView) home.get().findViewById(R.id.tv_app_title)).getText().toString());
         assertEquals(2, ((RecyclerView) home.get().findViewById(R.id.rv_suits)).getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = Screens.START_SCREEN)
+    public void aFailedDownloadIsToldAndUnzipsNothing() throws Exception {
+        online();
+        MoreSuitsActivity more = Screens.next(homeMore().get(), MoreSuitsActivity.class).get();
+        View women = packs(more).getChildAt(1);
+        stopServer(); // the server goes away while the device stays online
+        try {
+            Screens.tap(more, women.findViewById(R.id.tv_draw_more_name));
+            await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog
+                    && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+            assertEquals("Please check internet connection.",
+                    shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+            assertFalse(more.isFinishing());
+        } finally {
+            startServer();
+        }
+    }
+
+    @Test
+    public void theCouplePackIsLeftOutWhereverItIsListed() throws Exception {
+        Path data = Files.createTempDirectory("stub");
+        String[] names = {"Men Photo Suit", "Couple Photo Suit"}; // the couple pack listed last
+        for (int i = 0; i < names.length; i++) {
+            Path pack = Files.createDirectories(data.resolve("packs/" + i));
+            Files.writeString(pack.resolve("pack.properties"), "position=" + i + "\nname=" + names[i] + "\n");
+        }
+        stopServer();
+        server = serve(data);
+        try {
+            online();
+            MoreSuitsActivity more = Screens.next(homeMore().get(), MoreSuitsActivity.class).get();
+            RecyclerView list = more.findViewById(R.id.my_recycler_view);
+            await(() -> list.getAdapter() != null);
+            assertEquals(1, list.getAdapter().getItemCount());
+        } finally {
+            stopServer();
+            startServer();
+        }
     }
 
     @Test

@@ -49,9 +49,11 @@ public class PhoneAlbumImagesAdapter extends RecyclerView.Adapter<PhoneAlbumImag
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        // Each bind starts with the spinner showing and the album name hidden.
+        // Each bind starts with the spinner showing, the album name hidden and no "failed" tag left
+        // by the image that the recycled row showed before.
         holder.albumNameView.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.VISIBLE);
+        holder.itemView.setTag(null);
 
         ((RequestBuilder<Bitmap>) Glide
                 .with(activity)

@@ -201,6 +201,7 @@ public class FavouriteFragment extends Fragment implements View.OnClickListener 
             rl_my_photos.setVisibility(View.VISIBLE);
             ll_no_photos.setVisibility(View.GONE);
         }
+        cursor.close();
         // To arrange Favourite Images in descending order
         for (int i = al_dummy.size() - 1; i >= 0; i--) {
 

@@ -146,6 +146,9 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
             };
 
             allFiles = file.listFiles(filenameFilter);
+            if (allFiles == null) { // a folder that can't be listed shows as empty
+                allFiles = new File[0];
+            }
 
             Log.e("array_size", "" + allFiles.length);
             if (allFiles.length > 0) {
@@ -276,11 +279,12 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
                             ll_no_photos.setVisibility(View.VISIBLE);
                         }
 
-                        // Re-reading the folder lets any file that failed to delete show up again.
+                        // Re-reading the folder lets any file that failed to delete show up again,
+                        // for the next delete-all too.
+                        al_my_photos.clear();
                         setData();
                         myPhotosAdapter.notifyDataSetChanged();
 
-                        al_my_photos.clear();
                         dialog.cancel();
                     }
                 });

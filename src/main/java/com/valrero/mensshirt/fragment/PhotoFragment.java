@@ -47,8 +47,8 @@ public class PhotoFragment extends Fragment {
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * The adapter is bound to the albums vector before loading, so the later notifyDataSetChanged
-     * shows whatever the scan added.
+     * The adapter over the albums vector is made here and bound to the grid once the scan is done,
+     * so the grid never lays out a list that a worker thread is filling.
      */
     private void initView(View view) {
         rcv_album = view.findViewById(R.id.rcv_album);
@@ -58,14 +58,14 @@ public class PhotoFragment extends Fragment {
         rcv_album.setLayoutManager(gridLayoutManager);
 
         albumAdapter = new PhoneAlbumAdapter(getActivity(), albums);
-        rcv_album.setAdapter(albumAdapter);
     }
 
     /**
-     * Fills albums from MediaStore. Any exception, including a non-numeric id, ends the scan and
-     * keeps only the albums built so far.
+     * Fills albums from MediaStore, on a worker thread: it touches no view. Any exception,
+     * including a non-numeric id, ends the scan and keeps only the albums built so far.
      */
     private void initViewAction() {
+        Cursor cursor = null;
         try {
             Uri queryUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
             // Selection that closes the WHERE clause early to group the rows
@@ -79,18 +79,14 @@ public class PhotoFragment extends Fragment {
             // recently modified image in that bucket.
             String imageOrderBy = "date_modified DESC";
 
-            Cursor cursor = getActivity().getContentResolver().query(queryUri,
+            cursor = getActivity().getContentResolver().query(queryUri,
                     imageColumns,
                     queryRule,
                     null,
                     imageOrderBy);
-            // A null or empty cursor leaves the views unchanged, and onPostExecute then shows the
-            // empty state.
+            // A null or empty cursor adds no album, and onPostExecute then shows the empty state.
             if ((cursor != null) && (cursor.getCount() > 0)) {
                 Log.i("DeviceImageManager", " query count=" + cursor.getCount());
-
-                iv_no_photo.setVisibility(View.GONE);
-                rcv_album.setVisibility(View.VISIBLE);
 
                 if (cursor.moveToFirst()) {
                     String bucketName;
@@ -164,10 +160,13 @@ public class PhotoFragment extends Fragment {
 
                     } while (cursor.moveToNext());
                 }
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
@@ -203,13 +202,15 @@ public class PhotoFragment extends Fragment {
             super.onPostExecute(aVoid);
 
             if (albums != null && albums.size() > 0) {
+                iv_no_photo.setVisibility(View.GONE);
+                rcv_album.setVisibility(View.VISIBLE);
 
                 // initView normally creates the adapter first; this covers only the case where it
                 // has not.
                 if (albumAdapter == null) {
                     albumAdapter = new PhoneAlbumAdapter(getActivity(), albums);
-                    rcv_album.setAdapter(albumAdapter);
                 }
+                rcv_album.setAdapter(albumAdapter);
                 albumAdapter.notifyDataSetChanged();
 
             } else {
@@ -238,6 +239,9 @@ public class PhotoFragment extends Fragment {
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
 
+        // A view made again for this fragment scans again: the albums start empty.
+        albums.clear();
+        albumNames.clear();
         initView(view);
 
         // Started after initView so the views and adapter exist when onPostExecute runs.

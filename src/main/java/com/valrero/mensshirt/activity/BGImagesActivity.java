@@ -36,15 +36,15 @@ public class BGImagesActivity extends AppCompatActivity {
 
     private Activity activity;
 
-    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 
-    static Unit _lambda$onCreate$2() {
+    static Unit onInterstitialAdLoaded() {
         return null;
     }
 

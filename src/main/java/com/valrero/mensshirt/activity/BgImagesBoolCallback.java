@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. It casts the argument to Boolean, so any other type throws, then calls
- * BGImagesActivity._lambda$onCreate$0.
+ * BGImagesActivity.onNativeAdLoaded.
  */
 public final class BgImagesBoolCallback implements Function1 {
    public static final BgImagesBoolCallback INSTANCE = new BgImagesBoolCallback();
@@ -14,7 +14,7 @@ public final class BgImagesBoolCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      BGImagesActivity._lambda$onCreate$0((Boolean) result);
+      BGImagesActivity.onNativeAdLoaded((Boolean) result);
       return null;
    }
 }

@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls BGImagesActivity._lambda$onCreate$1 and always returns null.
+ * Shared instance that calls BGImagesActivity.onNativeAdClosed and always returns null.
  */
 public final class BgImagesOnCreateAction1 implements Function0 {
    public static final BgImagesOnCreateAction1 INSTANCE = new BgImagesOnCreateAction1();
@@ -13,7 +13,7 @@ public final class BgImagesOnCreateAction1 implements Function0 {
 
    @Override
    public final Object invoke() {
-      BGImagesActivity._lambda$onCreate$1();
+      BGImagesActivity.onNativeAdClosed();
       return null;
    }
 }

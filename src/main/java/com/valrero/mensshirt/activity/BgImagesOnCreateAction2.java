@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls BGImagesActivity._lambda$onCreate$2 and always returns null.
+ * Shared instance that calls BGImagesActivity.onInterstitialAdLoaded and always returns null.
  */
 public final class BgImagesOnCreateAction2 implements Function0 {
    public static final BgImagesOnCreateAction2 INSTANCE = new BgImagesOnCreateAction2();
@@ -13,7 +13,7 @@ public final class BgImagesOnCreateAction2 implements Function0 {
 
    @Override
    public final Object invoke() {
-      BGImagesActivity._lambda$onCreate$2();
+      BGImagesActivity.onInterstitialAdLoaded();
       return null;
    }
 }

@@ -20,11 +20,11 @@ import kotlin.Unit;
  */
 public class CropImageActivity extends CropActivity {
 
-    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. It casts the argument to Boolean, so other types throw, then calls
- * CropImageActivity._lambda$onCreate$0.
+ * CropImageActivity.onNativeAdLoaded.
  */
 public final class CropImageBoolCallback implements Function1 {
    public static final CropImageBoolCallback INSTANCE = new CropImageBoolCallback();
@@ -14,7 +14,7 @@ public final class CropImageBoolCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      CropImageActivity._lambda$onCreate$0((Boolean) result);
+      CropImageActivity.onNativeAdLoaded((Boolean) result);
       return null;
    }
 }

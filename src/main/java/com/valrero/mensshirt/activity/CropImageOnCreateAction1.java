@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls CropImageActivity._lambda$onCreate$1 and always returns null.
+ * Shared instance that calls CropImageActivity.onNativeAdClosed and always returns null.
  */
 public final class CropImageOnCreateAction1 implements Function0 {
    public static final CropImageOnCreateAction1 INSTANCE = new CropImageOnCreateAction1();
@@ -13,7 +13,7 @@ public final class CropImageOnCreateAction1 implements Function0 {
 
    @Override
    public final Object invoke() {
-      CropImageActivity._lambda$onCreate$1();
+      CropImageActivity.onNativeAdClosed();
       return null;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. It casts the argument to Boolean, so other types throw, then calls
- * FacebookAlbumPhotoActivity._lambda$onCreate$0.
+ * FacebookAlbumPhotoActivity.onNativeAdLoaded.
  */
 public final class FacebookAlbumBoolCallback implements Function1 {
    public static final FacebookAlbumBoolCallback INSTANCE = new FacebookAlbumBoolCallback();
@@ -14,7 +14,7 @@ public final class FacebookAlbumBoolCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      FacebookAlbumPhotoActivity._lambda$onCreate$0((Boolean) result);
+      FacebookAlbumPhotoActivity.onNativeAdLoaded((Boolean) result);
       return null;
    }
 }

@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls FacebookAlbumPhotoActivity._lambda$onCreate$1 and always returns null
+ * Shared instance that calls FacebookAlbumPhotoActivity.onNativeAdClosed and always returns null
  * from invoke.
  */
 public final class FacebookAlbumOnCreateAction1 implements Function0 {
@@ -14,7 +14,7 @@ public final class FacebookAlbumOnCreateAction1 implements Function0 {
 
    @Override
    public final Object invoke() {
-      FacebookAlbumPhotoActivity._lambda$onCreate$1();
+      FacebookAlbumPhotoActivity.onNativeAdClosed();
       return null;
    }
 }

@@ -8,11 +8,11 @@ import kotlin.Unit;
  */
 public class FacebookAlbumPhotoActivity {
 
-    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 }

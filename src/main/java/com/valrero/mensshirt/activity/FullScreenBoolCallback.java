@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. It casts the argument to Boolean, so other types throw, then calls
- * FullScreenImageActivity._lambda$onCreate$0.
+ * FullScreenImageActivity.onNativeAdLoaded.
  */
 public final class FullScreenBoolCallback implements Function1 {
    public static final FullScreenBoolCallback INSTANCE = new FullScreenBoolCallback();
@@ -14,7 +14,7 @@ public final class FullScreenBoolCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      FullScreenImageActivity._lambda$onCreate$0((Boolean) result);
+      FullScreenImageActivity.onNativeAdLoaded((Boolean) result);
       return null;
    }
 }

@@ -45,11 +45,11 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
     private SavedPhotoPagerAdapter pagerAdapter;
     private TextView tv_current_page, tv_total_page;
 
-    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 

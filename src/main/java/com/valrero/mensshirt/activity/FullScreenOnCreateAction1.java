@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls FullScreenImageActivity._lambda$onCreate$1 and always returns null.
+ * Shared instance that calls FullScreenImageActivity.onNativeAdClosed and always returns null.
  */
 public final class FullScreenOnCreateAction1 implements Function0 {
    public static final FullScreenOnCreateAction1 INSTANCE = new FullScreenOnCreateAction1();
@@ -13,7 +13,7 @@ public final class FullScreenOnCreateAction1 implements Function0 {
 
    @Override
    public final Object invoke() {
-      FullScreenImageActivity._lambda$onCreate$1();
+      FullScreenImageActivity.onNativeAdClosed();
       return null;
    }
 }

@@ -713,7 +713,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     /**
      * This supplies the Kotlin Unit-returning callback from Java. The returned value is not used.
      */
-    static Unit emptyUnitAction() {
+    static Unit onInterstitialAdLoaded() {
         return null;
     }
 
@@ -1409,7 +1409,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             new LoadSuitAsync(MODE_ACTION.NONE).execute();
 
             if (new AdsManager(activity).isNeedToShowAds() && NetworkManager.isInternetConnected(activity)) {
-                InterstitialAdHelper.INSTANCE.loadInterstitialAd(activity, true, HomeActivity::emptyUnitAction);
+                InterstitialAdHelper.INSTANCE.loadInterstitialAd(activity, true, HomeActivity::onInterstitialAdLoaded);
             }
         }
 

@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls HomeActivity.emptyUnitAction and returns null.
+ * Shared instance that calls HomeActivity.onInterstitialAdLoaded and returns null.
  */
 public final class HomeOnCreateAction0 implements Function0 {
    public static final HomeOnCreateAction0 INSTANCE = new HomeOnCreateAction0();
@@ -13,7 +13,7 @@ public final class HomeOnCreateAction0 implements Function0 {
 
    @Override
    public final Object invoke() {
-      HomeActivity.emptyUnitAction();
+      HomeActivity.onInterstitialAdLoaded();
       return null;
    }
 }

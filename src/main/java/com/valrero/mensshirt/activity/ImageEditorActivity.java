@@ -423,12 +423,12 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
 
         if (new AdsManager(this).isNeedToShowAds() && NetworkManager.isInternetConnected(this)) {
             // Preloads the interstitial for completeEdit. The callback does nothing.
-            InterstitialAdHelper.INSTANCE.loadInterstitialAd(activity, true, ImageEditorActivity::lambdaOnCreate);
+            InterstitialAdHelper.INSTANCE.loadInterstitialAd(activity, true, ImageEditorActivity::onInterstitialAdLoaded);
         }
 
     }
 
-    static Unit lambdaOnCreate() {
+    static Unit onInterstitialAdLoaded() {
         return null;
     }
 

@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls ImageEditorActivity.lambdaOnCreate and always returns null.
+ * Shared instance that calls ImageEditorActivity.onInterstitialAdLoaded and always returns null.
  */
 public final class ImageEditorOnCreateAction0 implements Function0 {
    public static final ImageEditorOnCreateAction0 INSTANCE = new ImageEditorOnCreateAction0();
@@ -13,7 +13,7 @@ public final class ImageEditorOnCreateAction0 implements Function0 {
 
    @Override
    public final Object invoke() {
-      ImageEditorActivity.lambdaOnCreate();
+      ImageEditorActivity.onInterstitialAdLoaded();
       return null;
    }
 }

@@ -111,7 +111,7 @@ public class MoreAppDetailActivity extends AppCompatActivity implements View.OnC
             View view = findViewById(R.id.fl_adplaceholder);
             GiftIconHelper.loadGiftAd(this, (LottieAnimationView) findViewById(R.id.main_la_gift), (LottieAnimationView) findViewById(R.id.main_la_gift_blast));
             NativeAdvancedModelHelper nativeAdvancedModel = new NativeAdvancedModelHelper(activity);
-            nativeAdvancedModel.loadNativeAdvancedAd(NativeAdsSize.Medium, (FrameLayout) view, null, true, false, MoreAppDetailActivity::lambdaInitCallback, MoreAppDetailActivity::lambdaInitAction);
+            nativeAdvancedModel.loadNativeAdvancedAd(NativeAdsSize.Medium, (FrameLayout) view, null, true, false, MoreAppDetailActivity::onNativeAdLoaded, MoreAppDetailActivity::onNativeAdClosed);
         } else {
             findViewById(R.id.fl_adplaceholder).setVisibility(View.GONE);
         }
@@ -120,11 +120,11 @@ public class MoreAppDetailActivity extends AppCompatActivity implements View.OnC
     /**
      * No-op callback. It returns null as the Kotlin Unit result.
      */
-    static Unit lambdaInitCallback(Boolean isAdClosed) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit lambdaInitAction() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 

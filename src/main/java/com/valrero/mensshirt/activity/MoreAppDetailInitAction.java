@@ -13,7 +13,7 @@ public final class MoreAppDetailInitAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MoreAppDetailActivity.lambdaInitAction();
+        MoreAppDetailActivity.onNativeAdClosed();
         return null;
     }
 }

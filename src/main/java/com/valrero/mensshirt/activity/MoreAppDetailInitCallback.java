@@ -11,7 +11,7 @@ public final class MoreAppDetailInitCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any non-Boolean argument throws ClassCastException; null is passed on unchanged.
-        MoreAppDetailActivity.lambdaInitCallback((Boolean) obj);
+        MoreAppDetailActivity.onNativeAdLoaded((Boolean) obj);
         return null;
     }
 }

@@ -213,7 +213,7 @@ public class MyPhotosActivity extends AppCompatActivity implements View.OnClickL
                     (FrameLayout) findViewById(R.id.fl_adplaceholder),
                     null,
                     true, false,
-                    MyPhotosActivity::createCallbackResult, MyPhotosActivity::createActionResult);
+                    MyPhotosActivity::onNativeAdLoaded, MyPhotosActivity::onNativeAdClosed);
         }
     }
 
@@ -236,11 +236,11 @@ public class MyPhotosActivity extends AppCompatActivity implements View.OnClickL
     /**
      * Returning null stands in for Kotlin Unit.
      */
-    static Unit createCallbackResult(Boolean result) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit createActionResult() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 }

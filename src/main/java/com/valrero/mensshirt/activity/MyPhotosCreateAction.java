@@ -13,7 +13,7 @@ public final class MyPhotosCreateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MyPhotosActivity.createActionResult();
+        MyPhotosActivity.onNativeAdClosed();
         return null;
     }
 }

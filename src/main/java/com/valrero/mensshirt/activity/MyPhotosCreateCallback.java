@@ -11,7 +11,7 @@ public final class MyPhotosCreateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any non-Boolean argument throws ClassCastException; null is passed on unchanged.
-        MyPhotosActivity.createCallbackResult((Boolean) obj);
+        MyPhotosActivity.onNativeAdLoaded((Boolean) obj);
         return null;
     }
 }

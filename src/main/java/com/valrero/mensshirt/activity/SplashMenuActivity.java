@@ -207,15 +207,15 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
     }
 
     // No-op ad callbacks used from onCreate
-    static Unit _lambda$onCreate$0() {
+    static Unit onInterstitialAdLoaded() {
         return null;
     }
 
-    static Unit _lambda$onCreate$1(Boolean result) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$2() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 

@@ -13,7 +13,7 @@ public final class SplashMenuCreateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SplashMenuActivity._lambda$onCreate$2();
+        SplashMenuActivity.onNativeAdClosed();
         return null;
     }
 }

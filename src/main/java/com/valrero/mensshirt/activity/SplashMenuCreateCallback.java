@@ -11,7 +11,7 @@ public final class SplashMenuCreateCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Any non-Boolean argument throws ClassCastException; null is passed on unchanged.
-        SplashMenuActivity._lambda$onCreate$1((Boolean) obj);
+        SplashMenuActivity.onNativeAdLoaded((Boolean) obj);
         return null;
     }
 }

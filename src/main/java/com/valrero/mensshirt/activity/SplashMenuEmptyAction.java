@@ -13,7 +13,7 @@ public final class SplashMenuEmptyAction implements Function0 {
 
    @Override
    public final Object invoke() {
-      SplashMenuActivity._lambda$onCreate$0();
+      SplashMenuActivity.onInterstitialAdLoaded();
       return null;
    }
 }

@@ -31,11 +31,11 @@ public class ViewSaveImagesActivity extends AppCompatActivity implements View.On
     private ExtendedViewPager viewpager;
     private SavedPhotoPagerAdapter pagerAdapter;
 
-    static Unit _lambda$onCreate$0(Boolean isAdLoaded) {
+    static Unit onNativeAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onNativeAdClosed() {
         return null;
     }
 

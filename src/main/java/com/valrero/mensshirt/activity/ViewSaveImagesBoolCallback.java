@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Shared instance. It casts the argument to Boolean, so other types throw, then calls
- * ViewSaveImagesActivity._lambda$onCreate$0.
+ * ViewSaveImagesActivity.onNativeAdLoaded.
  */
 public final class ViewSaveImagesBoolCallback implements Function1 {
    public static final ViewSaveImagesBoolCallback INSTANCE = new ViewSaveImagesBoolCallback();
@@ -14,7 +14,7 @@ public final class ViewSaveImagesBoolCallback implements Function1 {
 
    @Override
    public final Object invoke(Object result) {
-      ViewSaveImagesActivity._lambda$onCreate$0((Boolean) result);
+      ViewSaveImagesActivity.onNativeAdLoaded((Boolean) result);
       return null;
    }
 }

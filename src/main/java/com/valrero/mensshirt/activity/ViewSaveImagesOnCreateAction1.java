@@ -3,7 +3,7 @@ package com.valrero.mensshirt.activity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance that calls ViewSaveImagesActivity._lambda$onCreate$1 and always returns null
+ * Shared instance that calls ViewSaveImagesActivity.onNativeAdClosed and always returns null
  * from invoke.
  */
 public final class ViewSaveImagesOnCreateAction1 implements Function0 {
@@ -14,7 +14,7 @@ public final class ViewSaveImagesOnCreateAction1 implements Function0 {
 
    @Override
    public final Object invoke() {
-      ViewSaveImagesActivity._lambda$onCreate$1();
+      ViewSaveImagesActivity.onNativeAdClosed();
       return null;
    }
 }

@@ -1984,7 +1984,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
          * This bridges the Kotlin callback to viewSaveImage whether or not the ad was shown. The
          * returned Unit is not used.
          */
-        Unit handleInterstitialDismissed(Boolean p1) {
+        Unit handleInterstitialDismissed(Boolean isAdShown) {
             viewSaveImage();
             return null;
         }

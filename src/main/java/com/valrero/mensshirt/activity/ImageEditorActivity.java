@@ -363,9 +363,9 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
     }
 
     /**
-     * Returns null as the Kotlin Unit result. Home is opened whatever isAdClosed says.
+     * Returns null as the Kotlin Unit result. Home is opened whatever isAdShown says.
      */
-    private Unit lambdaOpenHome(Boolean isAdClosed) {
+    private Unit openHome(Boolean isAdShown) {
         startActivity(new Intent(this, HomeActivity.class));
         return null;
     }
@@ -477,10 +477,10 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
     }
 
     /**
-     * Callback for the interstitial helper. Home opens whether or not the ad was closed.
+     * Callback for the interstitial helper. Home opens whether or not the ad was shown.
      */
-    public Unit openHomeAfterAd(Boolean isAdClosed) {
-        lambdaOpenHome(isAdClosed);
+    public Unit openHomeAfterAd(Boolean isAdShown) {
+        openHome(isAdShown);
         return null;
     }
 

@@ -664,7 +664,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             // Share.fileName under IMAGE_PATH_A11, older versions use a fixed profile.png. A
             // missing file throws FileNotFoundException, which is caught, and the face view stays
             // unchanged.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 File direct = new File(Share.IMAGE_PATH_A11 + "/" + ".tempImage");
                 f = new File(direct, Share.fileName);
             } else {
@@ -1893,7 +1893,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             File sdCard;
             // API 30 and above save under Share.IMAGE_PATH_A11; older versions use
             // Share.IMAGE_PATH. setFaceVIew reads from the same split.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 sdCard = new File(Share.IMAGE_PATH_A11);
             } else {
                 sdCard = new File(Share.IMAGE_PATH);

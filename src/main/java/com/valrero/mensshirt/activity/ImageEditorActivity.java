@@ -130,7 +130,7 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
                             paintView.setIs_zoom(false);
                             // Mode 2 is the value the magic seekbar checks before calling
                             // magicEraseBitmap.
-                            paintView.setMode(2);
+                            paintView.setMode(PaintView.MAGIC);
                             tv_btm_Seekbar.setText(getResources().getString(R.string.Magic_Size));
                             ll_bottom_bar.setVisibility(View.GONE);
                             rl_magic_seekbar.setVisibility(View.VISIBLE);
@@ -145,7 +145,7 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
                             paintView.setIs_zoom(false);
                             // Tab 1 gives mode 1, whose size is saved under "eraser_size". Tab 2
                             // gives mode 0, saved under "repair_size".
-                            paintView.setMode((tab.getPosition() == 1) ? 1 : 0);
+                            paintView.setMode((tab.getPosition() == 1) ? PaintView.ERASER : PaintView.STROKE);
 
                             // Must follow setMode, because resetCircleSize reads getMode to pick
                             // which saved size to restore.
@@ -214,7 +214,7 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
 
                     // The magic operation is re-applied to the whole bitmap on every progress
                     // change, not only when the drag ends.
-                    if (paintView.getMode() == 2) {
+                    if (paintView.getMode() == PaintView.MAGIC) {
                         paintView.magicEraseBitmap();
                     }
                     else if (paintView.getMode() ==PaintView.MAGIC_MODE_RESTORE) {
@@ -241,11 +241,11 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
                     tv_eraser_size.setText(progress /2 + "");
                     // Any mode other than 1, including magic and zoom, writes the size to
                     // "repair_size".
-                    if (1 == paintView.getMode()) {
-                        paintView.setSize(progress, 1);
+                    if (PaintView.ERASER == paintView.getMode()) {
+                        paintView.setSize(progress, PaintView.ERASER);
                         SharedPrefs.save(ImageEditorActivity.this, "eraser_size", progress);
                     } else {
-                        paintView.setSize(progress, 0);
+                        paintView.setSize(progress, PaintView.STROKE);
                         SharedPrefs.save(ImageEditorActivity.this, "repair_size", progress);
                     }
 
@@ -286,8 +286,8 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
 
             // Default size is 50. setProgress triggers the listener only when the value actually
             // changes, so the size is also set explicitly on the next line.
-            sb_eraser_size.setProgress(50);
-            paintView.setSize(sb_eraser_size.getProgress(), 1);
+            sb_eraser_size.setProgress(PaintView.DEFAULT_ERASER_SIZE);
+            paintView.setSize(sb_eraser_size.getProgress(), PaintView.ERASER);
             paintView.setCircleSpace(sb_offset.getProgress());
 
 
@@ -437,9 +437,9 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
      * changed progress also runs the size listener, which re-saves it.
      */
     public void resetCircleSize() {
-        if (SharedPrefs.contain(ImageEditorActivity.this, "eraser_size") && paintView.getMode() == 1) {
+        if (SharedPrefs.contain(ImageEditorActivity.this, "eraser_size") && paintView.getMode() == PaintView.ERASER) {
             sb_eraser_size.setProgress(SharedPrefs.getInt(ImageEditorActivity.this, "eraser_size"));
-        } else if (SharedPrefs.contain(ImageEditorActivity.this, "repair_size") && paintView.getMode() == 0) {
+        } else if (SharedPrefs.contain(ImageEditorActivity.this, "repair_size") && paintView.getMode() == PaintView.STROKE) {
             sb_eraser_size.setProgress(SharedPrefs.getInt(ImageEditorActivity.this, "repair_size"));
         }
     }
@@ -467,9 +467,9 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
         super.onStop();
         // Saves the current size under the key of the active mode. In magic or zoom mode, neither
         // key is written.
-        if (sb_eraser_size!=null&&paintView.getMode() == 1)
+        if (sb_eraser_size!=null&&paintView.getMode() == PaintView.ERASER)
         SharedPrefs.save(ImageEditorActivity.this, "eraser_size", sb_eraser_size.getProgress());
-        else if (sb_eraser_size!=null&&paintView.getMode() == 0)
+        else if (sb_eraser_size!=null&&paintView.getMode() == PaintView.STROKE)
             SharedPrefs.save(ImageEditorActivity.this, "repair_size", sb_eraser_size.getProgress());
 
         if (sb_offset!=null)

@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
@@ -222,7 +223,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                             rl_magic_seekbar.setVisibility(View.GONE);
                             // Mode 0 is the erase mode; the offset listener, the size listener and
                             // onStop all compare against 0.
-                            hoverView.switchMode(0);
+                            hoverView.switchMode(HoverView.ERASE_MODE);
                             ll_offset.setVisibility(View.VISIBLE);
                             tv_title.setVisibility(View.GONE);
                             Log.e("setOnTaeistener", "ERASER_SIZE --> " + SharedPrefs.getInt(getApplicationContext(), "eraser_size", 0));
@@ -272,7 +273,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                     tv_offset.setText(String.format("%02d", (progress / 2)));
                     // The offset affects only the erase and repair modes; in the other modes the
                     // value is shown but not applied.
-                    if (hoverView.getMode() == 0 || HoverView.UNERASE_MODE == hoverView.getMode()) {
+                    if (hoverView.getMode() == HoverView.ERASE_MODE || HoverView.UNERASE_MODE == hoverView.getMode()) {
                         hoverView.setCircleSpace(progress);
                     }
                 }
@@ -301,7 +302,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // The size is saved per mode when the thumb is released. Magic and zoom modes
                     // save nothing.
-                    if (hoverView.getMode() == 0) {
+                    if (hoverView.getMode() == HoverView.ERASE_MODE) {
                         SharedPrefs.save(activity, "eraser_size", sb_eraser_size.getProgress());
                     } else if (hoverView.getMode() == HoverView.UNERASE_MODE) {
                         SharedPrefs.save(activity, "repair_size", sb_eraser_size.getProgress());
@@ -348,9 +349,9 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
             hoverView.setCircleSpace(sb_offset.getProgress());
             tv_offset.setText("" + sb_offset.getProgress() / 2);
 
-            // -1 is opaque white, used for the secondary track, thumb and background track.
-            changeSeekbarColor(sb_offset, getResources().getColor(R.color.seekColor), -1, -1);
-            changeSeekbarColor(sb_eraser_size, getResources().getColor(R.color.seekColor), -1, -1);
+            // Opaque white for the secondary track, thumb and background track.
+            changeSeekbarColor(sb_offset, getResources().getColor(R.color.seekColor), Color.WHITE, Color.WHITE);
+            changeSeekbarColor(sb_eraser_size, getResources().getColor(R.color.seekColor), Color.WHITE, Color.WHITE);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -696,7 +697,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
         super.onStop();
         Log.e("onStop","onStop");
         if (hoverView != null) {
-            if (sb_eraser_size != null && hoverView.getMode() == 0) {
+            if (sb_eraser_size != null && hoverView.getMode() == HoverView.ERASE_MODE) {
                 SharedPrefs.save(this, "eraser_size", sb_eraser_size.getProgress());
             } else if (sb_eraser_size != null && hoverView.getMode() == HoverView.UNERASE_MODE) {
                 SharedPrefs.save(this, "repair_size", sb_eraser_size.getProgress());
@@ -720,7 +721,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
             SharedPrefs.save(getApplicationContext(), "repair_size", 50);
         }
 
-        if (SharedPrefs.contain(this, "eraser_size") && hoverView.getMode() == 0) {
+        if (SharedPrefs.contain(this, "eraser_size") && hoverView.getMode() == HoverView.ERASE_MODE) {
             sb_eraser_size.setProgress(SharedPrefs.getInt(this, "eraser_size"));
         } else if (SharedPrefs.contain(this, "repair_size") && hoverView.getMode() == HoverView.UNERASE_MODE) {
             sb_eraser_size.setProgress(SharedPrefs.getInt(this, "repair_size"));

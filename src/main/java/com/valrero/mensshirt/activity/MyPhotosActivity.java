@@ -60,7 +60,7 @@ public class MyPhotosActivity extends AppCompatActivity implements View.OnClickL
     private void setData() {
         File f = null;
         // API 30 and up reads a different folder from older versions.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             f = new File(Share.IMAGE_PATH_A11);
         } else {
             f = new File(Share.IMAGE_PATH);
@@ -197,7 +197,7 @@ public class MyPhotosActivity extends AppCompatActivity implements View.OnClickL
         }
 
         // Looks the view up again here because iv_all_delete is still null when setup was skipped.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Log.e("TAG", "onCreate: android 11");
             findViewById(R.id.iv_all_delete).setVisibility(View.GONE);
         }

@@ -97,29 +97,29 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
 
             // Tabs are added in the order that the switch in onTabSelected relies on: 0 magic, 1
             // eraser, 2 repair, 3 zoom. Reordering these blocks changes which mode each tab sets.
-            TabLayout.Tab ttt = tabLayout.newTab();
-            ttt.setText(getResources().getString(R.string.magic));
-            ttt.setIcon(R.mipmap.ic_magic);
-            tabLayout.addTab(ttt);
+            TabLayout.Tab magicTab = tabLayout.newTab();
+            magicTab.setText(getResources().getString(R.string.magic));
+            magicTab.setIcon(R.mipmap.ic_magic);
+            tabLayout.addTab(magicTab);
             // The selections here happen before the listener is attached, so no mode change runs.
             // The eraser tab ends up as the selected one.
-            ttt.select();
+            magicTab.select();
 
-            TabLayout.Tab tabOne1 = tabLayout.newTab();
-            tabOne1.setText(getResources().getString(R.string.Eraser));
-            tabOne1.setIcon(R.mipmap.ic_tab_eraser);
-            tabLayout.addTab(tabOne1);
-            tabOne1.select();
+            TabLayout.Tab eraserTab = tabLayout.newTab();
+            eraserTab.setText(getResources().getString(R.string.Eraser));
+            eraserTab.setIcon(R.mipmap.ic_tab_eraser);
+            tabLayout.addTab(eraserTab);
+            eraserTab.select();
 
-            TabLayout.Tab tabOne12 = tabLayout.newTab();
-            tabOne12.setText(getResources().getString(R.string.Repair));
-            tabOne12.setIcon(R.mipmap.ic_tab_manual);
-            tabLayout.addTab(tabOne12);
+            TabLayout.Tab repairTab = tabLayout.newTab();
+            repairTab.setText(getResources().getString(R.string.Repair));
+            repairTab.setIcon(R.mipmap.ic_tab_manual);
+            tabLayout.addTab(repairTab);
 
-            TabLayout.Tab tabOne13 = tabLayout.newTab();
-            tabOne13.setText(getResources().getString(R.string.Zoom));
-            tabOne13.setIcon(R.mipmap.ic_tab_zoom);
-            tabLayout.addTab(tabOne13);
+            TabLayout.Tab zoomTab = tabLayout.newTab();
+            zoomTab.setText(getResources().getString(R.string.Zoom));
+            zoomTab.setIcon(R.mipmap.ic_tab_zoom);
+            tabLayout.addTab(zoomTab);
 
             tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -336,19 +336,19 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
      * the secondary layer and the thumb.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void changeSeekbarColor(SeekBar seekbar, int progresscolorg, int backgroundcolorg, int backgroundcolor) {
+    public void changeSeekbarColor(SeekBar seekbar, int progressColor, int secondaryColor, int backgroundColor) {
         LayerDrawable progressbar = (LayerDrawable) seekbar.getProgressDrawable();
         Drawable progress = progressbar.findDrawableByLayerId(android.R.id.progress);
-        Drawable background = progressbar.findDrawableByLayerId(android.R.id.secondaryProgress);
-        Drawable background1 = progressbar.findDrawableByLayerId(android.R.id.background);
+        Drawable secondaryProgress = progressbar.findDrawableByLayerId(android.R.id.secondaryProgress);
+        Drawable background = progressbar.findDrawableByLayerId(android.R.id.background);
         Drawable thumb = seekbar.getThumb();
-        progress.setColorFilter(progresscolorg, PorterDuff.Mode.SRC_ATOP);
-        background.setColorFilter(backgroundcolorg, PorterDuff.Mode.SRC_ATOP);
-        background1.setColorFilter(backgroundcolor, PorterDuff.Mode.SRC_ATOP);
-        thumb.setColorFilter(backgroundcolorg, PorterDuff.Mode.SRC_ATOP);
+        progress.setColorFilter(progressColor, PorterDuff.Mode.SRC_ATOP);
+        secondaryProgress.setColorFilter(secondaryColor, PorterDuff.Mode.SRC_ATOP);
+        background.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
+        thumb.setColorFilter(secondaryColor, PorterDuff.Mode.SRC_ATOP);
         progressbar.setDrawableByLayerId(android.R.id.progress, progress);
-        progressbar.setDrawableByLayerId(android.R.id.secondaryProgress, background);
-        progressbar.setDrawableByLayerId(android.R.id.background, background1);
+        progressbar.setDrawableByLayerId(android.R.id.secondaryProgress, secondaryProgress);
+        progressbar.setDrawableByLayerId(android.R.id.background, background);
 
     }
 
@@ -416,9 +416,9 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
         // time while the preference exists.
         if (!SharedPrefs.contain(ImageEditorActivity.this, "show_s2")) {
             SharedPrefs.save(ImageEditorActivity.this, "show_s2", "true");
-            Intent in2 = new Intent(ImageEditorActivity.this, ShowScreenDialogActivity.class);
-            in2.putExtra("s", "s2");
-            startActivityForResult(in2, 2);
+            Intent intent = new Intent(ImageEditorActivity.this, ShowScreenDialogActivity.class);
+            intent.putExtra("s", "s2");
+            startActivityForResult(intent, 2);
         }
 
         if (new AdsManager(this).isNeedToShowAds() && NetworkManager.isInternetConnected(this)) {

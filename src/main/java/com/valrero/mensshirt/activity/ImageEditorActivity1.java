@@ -377,16 +377,13 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
 
                 viewHeight = mainLayoutHeight;
 
-                // Despite its name, w holds the layout height. h is the image height when drawn at
-                // full screen width.
-                int w = mainLayoutHeight;
                 // Multiplying before dividing keeps integer precision. For example, a 1080 px
                 // screen and an 800x1200 bitmap give 1080*1200/800 = 1620.
-                int h = (DisplayMetricsHandler.getScreenWidth() * bitmap.getHeight()) / bitmap.getWidth();
+                int heightAtScreenWidth = (DisplayMetricsHandler.getScreenWidth() * bitmap.getHeight()) / bitmap.getWidth();
 
                 // Fit the bitmap to the screen width, limited by the layout height
-                if (h <= w) {
-                    Share.h = h;
+                if (heightAtScreenWidth <= mainLayoutHeight) {
+                    Share.h = heightAtScreenWidth;
                 } else {
                     Share.h = mainLayoutHeight;
                 }
@@ -463,12 +460,12 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
     }
 
     /**
-     * Despite their names, progress, background and fill are colors. The progress drawable must be
+     * Tints the seekbar with three colours. The progress drawable must be
      * a LayerDrawable with progress, secondaryProgress and background layers. SRC_ATOP tints while
      * keeping each layer's alpha.
      */
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void changeSeekbarColor(SeekBar seekBar, int progress, int background, int fill) {
+    public void changeSeekbarColor(SeekBar seekBar, int progressColor, int secondaryColor, int backgroundColor) {
         LayerDrawable layerDrawable = (LayerDrawable) seekBar
                 .getProgressDrawable();
         Drawable progressDrawable = layerDrawable
@@ -478,11 +475,11 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
         Drawable backgroundDrawable = layerDrawable
                 .findDrawableByLayerId(android.R.id.background);
         Drawable thumb = seekBar.getThumb();
-        progressDrawable.setColorFilter(progress, PorterDuff.Mode.SRC_ATOP);
-        secondaryProgressDrawable.setColorFilter(background,
+        progressDrawable.setColorFilter(progressColor, PorterDuff.Mode.SRC_ATOP);
+        secondaryProgressDrawable.setColorFilter(secondaryColor,
                 PorterDuff.Mode.SRC_ATOP);
-        backgroundDrawable.setColorFilter(fill, PorterDuff.Mode.SRC_ATOP);
-        thumb.setColorFilter(background, PorterDuff.Mode.SRC_ATOP);
+        backgroundDrawable.setColorFilter(backgroundColor, PorterDuff.Mode.SRC_ATOP);
+        thumb.setColorFilter(secondaryColor, PorterDuff.Mode.SRC_ATOP);
         layerDrawable.setDrawableByLayerId(android.R.id.progress, progressDrawable);
         layerDrawable.setDrawableByLayerId(android.R.id.secondaryProgress, secondaryProgressDrawable);
         layerDrawable.setDrawableByLayerId(android.R.id.background, backgroundDrawable);

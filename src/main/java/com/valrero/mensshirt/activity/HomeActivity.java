@@ -290,7 +290,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 }).check();
     }
 
-    public void checkPermissionsForStorage(String a) {
+    public void checkPermissionsForStorage(String action) {
         Dexter.withContext(activity).withPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new MultiplePermissionsListener() {
                     @Override
@@ -298,7 +298,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                         if (report.areAllPermissionsGranted()) {
                             // Only "gallery" starts an action. Any other value just requests the
                             // permissions.
-                            if (a.equals("gallery")) {
+                            if (action.equals("gallery")) {
                                 choosePicture();
                             }
                         } else if (report.isAnyPermissionPermanentlyDenied()) {
@@ -401,10 +401,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                             suitList = result.getData();
                             if (Share.APP_ID == 11) {
                                 Gson gson = new Gson();
-                                String userJson = gson.toJson(suitList);
+                                String suitJson = gson.toJson(suitList);
 
-                                SharedPrefs.save(activity, "suitjsondata", userJson);
-                                Log.e(TAG, "userJson : " + userJson);
+                                SharedPrefs.save(activity, "suitjsondata", suitJson);
+                                Log.e(TAG, "userJson : " + suitJson);
                             }
                             setAdapter();
                         }
@@ -475,16 +475,16 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         try {
             if (SharedPrefs.contain(activity, "suitjsondata")) {
                 suitList.clear();
-                String papJson = SharedPrefs.getString(activity, "suitjsondata");
+                String suitJson = SharedPrefs.getString(activity, "suitjsondata");
 
-                List<Suit> aList = new Gson().fromJson(papJson, new TypeToken<List<Suit>>() {
+                List<Suit> cachedSuits = new Gson().fromJson(suitJson, new TypeToken<List<Suit>>() {
                 }.getType());
 
-                for (Suit s : aList) {
+                for (Suit s : cachedSuits) {
                     System.out.println(s);
                     suitList.add(s);
                 }
-                aList.clear();
+                cachedSuits.clear();
                 setAdapter();
             }
         } catch (Exception e) {
@@ -815,10 +815,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         Log.e(TAG, "setPhotoBackground()" + SharedPrefs.contain(this, "background_image"));
         try {
             if (Share.modeBackground == Share.MODE_BACKGROUND.BGIMAGE && SharedPrefs.contain(this, "background_image")) {
-                int pos = SharedPrefs.getInt(activity, "background_image");
+                int imageRes = SharedPrefs.getInt(activity, "background_image");
                 // The stored int is passed to load(int), which Picasso treats as a drawable
                 // resource id.
-                Picasso.with(this).load(pos).networkPolicy(NetworkPolicy.OFFLINE).into(target);
+                Picasso.with(this).load(imageRes).networkPolicy(NetworkPolicy.OFFLINE).into(target);
                 Share.modeBackground = Share.MODE_BACKGROUND.BGIMAGE;
             } else if (Share.modeBackground == Share.MODE_BACKGROUND.CAMETA && SharedPrefs.contain(this, "camera_file")) {
                 setBackgroundFromGallery();
@@ -1075,20 +1075,20 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
         String returnString = "Oops, you just denied the permission";
         // true only when every requested permission was granted
-        boolean hasPermissionDenied = false;
+        boolean allPermissionsGranted = false;
         // An empty grantResults, which happens when the request is interrupted, leaves the flag
         // false and shows the toast.
         for (int i = 0; i < grantResults.length; i++) {
 
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
-                hasPermissionDenied = true;
+                allPermissionsGranted = true;
 
             } else {
-                hasPermissionDenied = false;
+                allPermissionsGranted = false;
                 break;
             }
         }
-        if (hasPermissionDenied) {
+        if (allPermissionsGranted) {
             // The stored action resumes only when the number of results matches the permissions
             // that were missing. The list is rebuilt by every checkAndRequestPermissions call, so
             // the most recent check decides.
@@ -1579,8 +1579,8 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
     private class LoadSuitAsync extends AsyncTask<Void, Void, Void> {
         private MODE_ACTION modeAction;
 
-        public LoadSuitAsync(MODE_ACTION modeAction1) {
-            modeAction = modeAction1;
+        public LoadSuitAsync(MODE_ACTION modeAction) {
+            this.modeAction = modeAction;
         }
 
         @Override

@@ -290,8 +290,8 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                         Share.fMoreSuitsShow = true;
                         Share.fDefaultSuitShow = false;
                         Share.fBackPressOpenSuits = true;
-                        File mFile1 = new File(Share.getUnZipDirectory().getAbsolutePath() + "/" + clickedSuitName);
-                        if (!mFile1.exists()) {
+                        File suitDir = new File(Share.getUnZipDirectory().getAbsolutePath() + "/" + clickedSuitName);
+                        if (!suitDir.exists()) {
                             if (NetworkManager.hasInternetConnected(activity)) {
                                 zipDataTask = new GetZipData(position);
                                 zipDataTask.execute();
@@ -429,15 +429,15 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                                         Share.fDefaultSuitShow = false;
                                     }
                                     Share.fBackPressOpenSuits = true;
-                                    File mFile1 = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
-                                    Log.e(TAG, "doInBackground: mFile name -->" + mFile1.getAbsolutePath());
-                                    if (mFile1.isFile())
-                                        mFile1.delete();
-                                    File mFile2 = new File(Share.getUnZipDirectory().getAbsolutePath(), selectedSuitName);
+                                    File zipFile = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
+                                    Log.e(TAG, "doInBackground: mFile name -->" + zipFile.getAbsolutePath());
+                                    if (zipFile.isFile())
+                                        zipFile.delete();
+                                    File suitDir = new File(Share.getUnZipDirectory().getAbsolutePath(), selectedSuitName);
 
-                                    Log.e(TAG, "doInBackground: mFile name -->" + mFile2.getAbsolutePath());
-                                    if (mFile2.isDirectory())
-                                        mFile2.delete();
+                                    Log.e(TAG, "doInBackground: mFile name -->" + suitDir.getAbsolutePath());
+                                    if (suitDir.isDirectory())
+                                        suitDir.delete();
                                 }
                                 alertDialog.dismiss();
                             }
@@ -528,10 +528,10 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
             dialog.show();
         }
         try {
-            File mFile1 = new File(Share.getUnZipDirectory().getAbsolutePath());
-            Log.e(TAG, "doInBackground: mFile unzip -->" + mFile1.getAbsolutePath());
+            File unzipDir = new File(Share.getUnZipDirectory().getAbsolutePath());
+            Log.e(TAG, "doInBackground: mFile unzip -->" + unzipDir.getAbsolutePath());
             UnZipTask task = new UnZipTask();
-            task.execute(zipFilePath, String.valueOf(mFile1));
+            task.execute(zipFilePath, String.valueOf(unzipDir));
         } catch (Exception e) {
         }
     }
@@ -570,13 +570,13 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                 isFirstTimeForApp = SharedPrefs.getBoolean(activity, "isFirsttimeforapp");
                 String sourceUrl = moreAppList.get(position).getZip();
                 String suitName = moreAppList.get(position).getName();
-                File mFile1 = new File(Share.getZipDirectory().getAbsolutePath(), suitName + ".zip");
-                if (!isInsideDirectory(Share.getZipDirectory(), mFile1)) {
+                File zipFile = new File(Share.getZipDirectory().getAbsolutePath(), suitName + ".zip");
+                if (!isInsideDirectory(Share.getZipDirectory(), zipFile)) {
                     throw new IOException("Invalid file name: " + suitName);
                 }
                 selectedSuitName = suitName;
-                Log.e(TAG, "doInBackground: mFile name -->" + mFile1.getAbsolutePath());
-                zipFilePath = String.valueOf(mFile1);
+                Log.e(TAG, "doInBackground: mFile name -->" + zipFile.getAbsolutePath());
+                zipFilePath = String.valueOf(zipFile);
                 URL url = new URL(sourceUrl);
                 Log.e("sourceUrl", String.valueOf(url));
                 HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
@@ -666,9 +666,9 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                             Share.fDefaultSuitShow = false;
                         }
                         Share.fBackPressOpenSuits = true;
-                        File mFile1 = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
-                        if (mFile1.isFile())
-                            mFile1.delete();
+                        File zipFile = new File(Share.getZipDirectory().getAbsolutePath(), selectedSuitName + ".zip");
+                        if (zipFile.isFile())
+                            zipFile.delete();
                     }
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -801,8 +801,8 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
                     }
                 }
 
-                File mFile = new File(Share.getUnZipDirectory().getAbsolutePath() + "/" + clickedSuitName);
-                if (result && mFile.exists()) {
+                File suitDir = new File(Share.getUnZipDirectory().getAbsolutePath() + "/" + clickedSuitName);
+                if (result && suitDir.exists()) {
                     Share.MoreSuitsFileName = clickedSuitName;
                     Log.e(TAG, "onPostExecute: Share.MoreSuitsFileName -->" + Share.MoreSuitsFileName);
                     Log.e(TAG, "onPostExecute: newClickSuitsName-->" + clickedSuitName);

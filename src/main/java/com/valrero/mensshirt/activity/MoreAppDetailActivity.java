@@ -71,8 +71,7 @@ public class MoreAppDetailActivity extends AppCompatActivity implements View.OnC
         ViewGroup.LayoutParams params = ibtn_getinplay.getLayoutParams();
         // The button is two thirds of the screen width, with height kept at 250:646 of that width.
         // On a 1080 px screen it is 720 wide and 720*250/646 ≈ 278.6, truncated to 278 high.
-        double width1 = 1.5;
-        double scaledWidth = width / width1;
+        double scaledWidth = width / 1.5;
         double scaledHeight = 250.0 * scaledWidth / 646.0;
         params.height = (int) scaledHeight;
         params.width = (int) scaledWidth;
@@ -156,7 +155,7 @@ public class MoreAppDetailActivity extends AppCompatActivity implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        boolean fl = Share.RestartAppHome(activity);
+        Share.RestartAppHome(activity);
 
     }
 

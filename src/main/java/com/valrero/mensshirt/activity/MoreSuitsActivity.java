@@ -264,7 +264,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
         recyclerViewMain.setHasFixedSize(true);
         // use a linear layout manager
         mLayoutManager = new LinearLayoutManager(this);
-        recyclerViewMain.setLayoutManager((LinearLayoutManager) mLayoutManager);
+        recyclerViewMain.setLayoutManager(mLayoutManager);
         adapter = new MoreAppsAdapter(MoreSuitsActivity.this, moreAppList, new MoreAppsAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

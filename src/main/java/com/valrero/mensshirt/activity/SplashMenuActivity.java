@@ -141,8 +141,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
                         // Permanently denied permissions cannot be asked for again, so the alert
                         // offers the app settings page instead.
                         if (report.isAnyPermissionPermanentlyDenied()) {
-                            String fontpath = "font/helvetica.ttf";
-                            showPermissionsAlert(fontpath);
+                            showPermissionsAlert("font/helvetica.ttf");
                         }
                     }
 
@@ -325,8 +324,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
                         if (report.areAllPermissionsGranted()) {
                             openMyPhotosActivity();
                         } else if (report.isAnyPermissionPermanentlyDenied()) {
-                            String fontpath = "font/helvetica.ttf";
-                            showPermissionsAlert(fontpath);
+                            showPermissionsAlert("font/helvetica.ttf");
                         }
                     }
 

@@ -7,5 +7,5 @@ import java.io.InputStream;
  * copy closes it, so it is set again before each copy.
  */
 public class SplashHomeActivity {
-    public static InputStream databaseInputStream1;
+    public static InputStream databaseInputStream;
 }

@@ -88,7 +88,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
     /**
      * Set in CopyDB right before ImportDatabase.copyDataBaseMenu(), which takes no arguments.
      */
-    public static InputStream databaseInputStream1;
+    public static InputStream databaseInputStream;
     private Activity activity;
     final DBAdapter dbAdapter = new DBAdapter(this);
     private ImageView iv_app_center;
@@ -393,7 +393,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
 
                         System.out.println("Database is copying.....");
                         // Any exception while opening or copying is printed and startup continues.
-                        databaseInputStream1 = getAssets().open("Suitdb.sql");
+                        databaseInputStream = getAssets().open("Suitdb.sql");
                         ImportDatabase.copyDataBaseMenu();
 
                     } catch (Exception ex) {

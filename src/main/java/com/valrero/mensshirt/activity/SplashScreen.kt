@@ -332,7 +332,7 @@ class SplashScreen : BaseActivity(), InAppPurchaseHelper.OnPurchased {
     }
 
     companion object {
-        lateinit var databaseInputStream1: InputStream
+        lateinit var databaseInputStream: InputStream
     }
 }
 

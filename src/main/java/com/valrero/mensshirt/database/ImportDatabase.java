@@ -15,14 +15,14 @@ import java.io.OutputStream;
 @SuppressLint("SdCardPath")
 public class ImportDatabase {
     /**
-     * Copies SplashHomeActivity.databaseInputStream1 into the app's databases directory as
+     * Copies SplashHomeActivity.databaseInputStream into the app's databases directory as
      * Suitdb.sql. The target file is truncated first. Any exception is printed and the partly
      * written file is deleted, so CopyDB's first-run test copies again on the next start and the
      * database is never opened truncated.
      */
     public static void  copyDataBase() {
         OutputStream myOutput = null;
-        InputStream myInput = SplashHomeActivity.databaseInputStream1;
+        InputStream myInput = SplashHomeActivity.databaseInputStream;
         try {
             myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt" + "/databases/" + "Suitdb.sql");
             byte[] buffer = new byte[1024];
@@ -42,12 +42,12 @@ public class ImportDatabase {
     }
 
     /**
-     * Same copy as copyDataBase, but the source is SplashMenuActivity.databaseInputStream1. Both
+     * Same copy as copyDataBase, but the source is SplashMenuActivity.databaseInputStream. Both
      * methods write the same file.
      */
     public static void  copyDataBaseMenu() {
         OutputStream myOutput = null;
-        InputStream myInput = SplashMenuActivity.databaseInputStream1;
+        InputStream myInput = SplashMenuActivity.databaseInputStream;
         try {
             myOutput = new FileOutputStream("/data/data/" + "com.valrero.mensshirt"
                     + "/databases/" + "Suitdb.sql");

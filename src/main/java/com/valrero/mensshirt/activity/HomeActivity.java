@@ -167,7 +167,7 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
      */
     private boolean is_init_face = true;
     private boolean is_saved = false;
-    private String image_name = "";
+    private String pendingAction = "";
     private int STORAGE_PERMISSION_CODE = 23;
     private List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -870,12 +870,12 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 public void onClick(View v) {
                     if (checkAndRequestPermissions()) {
                         bg_dialog.cancel();
-                        image_name = "camera_bg";
+                        pendingAction = "camera_bg";
                         Share.is_camera_backgroud = true;
                         Share.isForSetBackground = true;
                         openCamera();
                     } else {
-                        image_name = "camera_bg";
+                        pendingAction = "camera_bg";
                         ActivityCompat.requestPermissions(HomeActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
 
                     }
@@ -887,11 +887,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 public void onClick(View v) {
                     if (checkAndRequestPermissions()) {
                         bg_dialog.cancel();
-                        image_name = "gallery_bg";
+                        pendingAction = "gallery_bg";
                         Share.isForSetBackground = true;
                         choosePicture();
                     } else {
-                        image_name = "gallery_bg";
+                        pendingAction = "gallery_bg";
                         ActivityCompat.requestPermissions(HomeActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
 
                     }
@@ -1093,9 +1093,9 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
             // that were missing. The list is rebuilt by every checkAndRequestPermissions call, so
             // the most recent check decides.
             if (grantResults.length == listPermissionsNeeded.size()) {
-                // image_name is set by the click that triggered the request. It chooses which
+                // pendingAction is set by the click that triggered the request. It chooses which
                 // action resumes once permissions are granted.
-                switch (image_name) {
+                switch (pendingAction) {
                     case "save":
                         saveImage();
                         break;
@@ -1273,11 +1273,11 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
 
     @Override
     public void onClick(View view) {
-        // image_name is set before the permission request so onRequestPermissionsResult resumes
+        // pendingAction is set before the permission request so onRequestPermissionsResult resumes
         // the save.
         if (view == iv_done) {
             boolean permissionsGranted = checkAndRequestPermissions();
-            image_name = "save";
+            pendingAction = "save";
             if (permissionsGranted) {
                 saveImage();
             } else {
@@ -1345,10 +1345,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 public void onClick(View v) {
                     if (checkAndRequestPermissions()) {
                         face_dialog.cancel();
-                        image_name = "camera";
+                        pendingAction = "camera";
                         changeFaceCamera();
                     } else {
-                        image_name = "camera";
+                        pendingAction = "camera";
                         ActivityCompat.requestPermissions(HomeActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
 
                     }
@@ -1360,10 +1360,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
                 public void onClick(View v) {
                     if (checkAndRequestPermissions()) {
                         face_dialog.cancel();
-                        image_name = "gallery";
+                        pendingAction = "gallery";
                         changeFaceGallery();
                     } else {
-                        image_name = "gallery";
+                        pendingAction = "gallery";
                         ActivityCompat.requestPermissions(HomeActivity.this, listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]), STORAGE_PERMISSION_CODE);
 
                     }

@@ -83,7 +83,7 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
      * Records which entry was tapped ("camera", "gallery" or "photo"). onRequestPermissionsResult
      * reads it to choose the next screen.
      */
-    private String image_name = "";
+    private String pendingAction = "";
     private RelativeLayout splash_camera, splash_gallery, splash_albums, splash_more;
     /**
      * Set in CopyDB right before ImportDatabase.copyDataBaseMenu(), which takes no arguments.
@@ -275,18 +275,18 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
             Share.isFromHomeAgain = false;
 
             checkPermissionsFor("camera");
-            image_name = "camera";
+            pendingAction = "camera";
 
         } else if (v == splash_gallery) {
 
             Share.isFromHomeForChange = false;
             Share.isFromHomeAgain = false;
 
-            image_name = "gallery";
+            pendingAction = "gallery";
             checkPermissionsFor("gallery");
 
         } else if (v == splash_albums) {
-            image_name = "photo";
+            pendingAction = "photo";
             // Albums only needs storage, so camera permission is not requested here.
             checkPermissionsForStorage();
         } else if (v == splash_more) {
@@ -472,11 +472,11 @@ public class SplashMenuActivity extends FragmentActivity implements View.OnClick
 
                 case STORAGE_PERMISSION_CODE:
 
-                    if (image_name == "gallery") {
+                    if (pendingAction == "gallery") {
                         Intent gallery = new Intent(SplashMenuActivity.this, Galleryctivity.class);
                         gallery.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                         startActivity(gallery);
-                    } else if (image_name == "photo") {
+                    } else if (pendingAction == "photo") {
                         Intent intent = new Intent(SplashMenuActivity.this, MyPhotosActivity.class);
                         intent.putExtra("from", "menu");
                         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

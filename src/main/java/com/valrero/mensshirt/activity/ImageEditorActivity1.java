@@ -48,7 +48,7 @@ import kotlin.Unit;
  * tabs switch the view between magic, erase, repair and zoom modes.
  */
 public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawChangedListener {
-    public static ImageEditorActivity1 ImageEditorActivity1;
+    public static ImageEditorActivity1 instance;
     private static final String TAG = ImageEditorActivity1.class.getSimpleName();
     private TextView tv_undo, tv_redo;
     boolean isDarkBackground = true;
@@ -79,7 +79,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
     public static Bitmap bitmap;
 
     public static ImageEditorActivity1 getImageEditorActivity1() {
-        return ImageEditorActivity1;
+        return instance;
     }
 
     private void initView() {
@@ -604,7 +604,7 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
 
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-            ImageEditorActivity1 = ImageEditorActivity1.this;
+            instance = ImageEditorActivity1.this;
 
             initView();
             if (Share.isNeedToAdShow(this)) {

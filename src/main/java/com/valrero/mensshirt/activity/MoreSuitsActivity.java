@@ -121,7 +121,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
 
     private void getLayoutManagerRequest() {
         Log.e("getLayoutManagerRequest", "getLayoutManagerRequest");
-        setGridLayoutManager();
+        setLinearLayoutManager();
         setAdapter();
     }
 
@@ -260,7 +260,7 @@ public class MoreSuitsActivity extends AppCompatActivity implements InAppPurchas
         recyclerViewMain.setAdapter(adapter);
     }
 
-    private void setGridLayoutManager() {
+    private void setLinearLayoutManager() {
         recyclerViewMain.setHasFixedSize(true);
         // use a linear layout manager
         mLayoutManager = new LinearLayoutManager(this);

@@ -52,17 +52,17 @@ public final class ActivityAlbumPhotoBinding implements ViewBinding {
         // Starts as the first required ID so a missing ad placeholder is reported. Each failed
         // lookup below replaces it with the ID that was not found.
         int id = R.id.fl_adplaceholder;
-        FrameLayout flAdplaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = view.findViewById(R.id.fl_adplaceholder);
         if (flAdplaceholder != null) {
-            ImageView ivBack = (ImageView) view.findViewById(R.id.iv_back);
+            ImageView ivBack = view.findViewById(R.id.iv_back);
             if (ivBack != null) {
-                RecyclerView rvAlbumPhotos = (RecyclerView) view.findViewById(R.id.rv_album_photos);
+                RecyclerView rvAlbumPhotos = view.findViewById(R.id.rv_album_photos);
                 if (rvAlbumPhotos != null) {
-                    SwipeRefreshLayoutBottom swipeContainer = (SwipeRefreshLayoutBottom) view.findViewById(R.id.swipeContainer);
+                    SwipeRefreshLayoutBottom swipeContainer = view.findViewById(R.id.swipeContainer);
                     if (swipeContainer != null) {
-                        Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                        Toolbar toolbar = view.findViewById(R.id.toolbar);
                         if (toolbar != null) {
-                            TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                            TextView tvTitle = view.findViewById(R.id.tv_title);
                             if (tvTitle != null) {
                                 // Casts the root, so a layout whose root is not a LinearLayout
                                 // throws ClassCastException.

@@ -54,19 +54,19 @@ public final class ActivityAlbumimagesBinding implements ViewBinding {
         // Preset to the first ID checked so its absence is reported. Each failing branch below
         // overwrites it with the view that was not found.
         int id = R.id.fl_adplaceholder;
-        FrameLayout flAdplaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = view.findViewById(R.id.fl_adplaceholder);
         if (flAdplaceholder != null) {
-            ImageView ivBack = (ImageView) view.findViewById(R.id.iv_back);
+            ImageView ivBack = view.findViewById(R.id.iv_back);
             if (ivBack != null) {
-                ImageView ivRemoveAd = (ImageView) view.findViewById(R.id.iv_remove_ad);
+                ImageView ivRemoveAd = view.findViewById(R.id.iv_remove_ad);
                 if (ivRemoveAd != null) {
-                    ImageView ivShareApp = (ImageView) view.findViewById(R.id.iv_share_app);
+                    ImageView ivShareApp = view.findViewById(R.id.iv_share_app);
                     if (ivShareApp != null) {
-                        RecyclerView rcvAlbumImages = (RecyclerView) view.findViewById(R.id.rcv_album_images);
+                        RecyclerView rcvAlbumImages = view.findViewById(R.id.rcv_album_images);
                         if (rcvAlbumImages != null) {
-                            Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                            Toolbar toolbar = view.findViewById(R.id.toolbar);
                             if (toolbar != null) {
-                                TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
+                                TextView tvTitle = view.findViewById(R.id.tv_title);
                                 if (tvTitle != null) {
                                     // The root cast assumes a LinearLayout; any other root type
                                     // throws ClassCastException.

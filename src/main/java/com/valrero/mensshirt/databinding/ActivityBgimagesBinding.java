@@ -61,25 +61,25 @@ public final class ActivityBgimagesBinding implements ViewBinding {
         // Holds the first ID to be checked. Each failed branch below replaces it so the exception
         // names the view that was missing.
         int id = R.id.fl_adplaceholder;
-        FrameLayout flAdplaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+        FrameLayout flAdplaceholder = view.findViewById(R.id.fl_adplaceholder);
         if (flAdplaceholder != null) {
-            ImageView ivAds = (ImageView) view.findViewById(R.id.iv_ads);
+            ImageView ivAds = view.findViewById(R.id.iv_ads);
             if (ivAds != null) {
-                ImageView ivBack = (ImageView) view.findViewById(R.id.iv_back);
+                ImageView ivBack = view.findViewById(R.id.iv_back);
                 if (ivBack != null) {
-                    ImageView ivRemoveAd = (ImageView) view.findViewById(R.id.iv_remove_ad);
+                    ImageView ivRemoveAd = view.findViewById(R.id.iv_remove_ad);
                     if (ivRemoveAd != null) {
-                        ImageView ivShareApp = (ImageView) view.findViewById(R.id.iv_share_app);
+                        ImageView ivShareApp = view.findViewById(R.id.iv_share_app);
                         if (ivShareApp != null) {
                             // Lookups search the whole subtree from the root, so the list and
                             // recycler may be nested at any depth.
-                            NestedScrollView nsvBgList = (NestedScrollView) view.findViewById(R.id.nsv_bg_list);
+                            NestedScrollView nsvBgList = view.findViewById(R.id.nsv_bg_list);
                             if (nsvBgList != null) {
-                                RecyclerView rvBgView = (RecyclerView) view.findViewById(R.id.rv_bg_view);
+                                RecyclerView rvBgView = view.findViewById(R.id.rv_bg_view);
                                 if (rvBgView != null) {
-                                    Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
+                                    Toolbar toolbar = view.findViewById(R.id.toolbar);
                                     if (toolbar != null) {
-                                        TextView tvRetry = (TextView) view.findViewById(R.id.tv_retry);
+                                        TextView tvRetry = view.findViewById(R.id.tv_retry);
                                         if (tvRetry != null) {
                                             // Casts the root view; a layout whose root is not a
                                             // LinearLayout throws ClassCastException here.

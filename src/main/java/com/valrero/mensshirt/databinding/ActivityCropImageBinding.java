@@ -34,9 +34,9 @@ public final class ActivityCropImageBinding implements ViewBinding {
         // Preset to container so that missing view is reported. It changes to fl_banner only if
         // the container was found but the banner was not.
         int id = R.id.container;
-        FrameLayout container = (FrameLayout) view.findViewById(R.id.container);
+        FrameLayout container = view.findViewById(R.id.container);
         if (container != null) {
-            FrameLayout flBanner = (FrameLayout) view.findViewById(R.id.fl_banner);
+            FrameLayout flBanner = view.findViewById(R.id.fl_banner);
             if (flBanner != null) {
                 // The cast requires the layout root to be a LinearLayout.
                 return new ActivityCropImageBinding((LinearLayout) view, container, flBanner);

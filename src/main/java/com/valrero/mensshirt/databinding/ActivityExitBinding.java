@@ -44,15 +44,15 @@ public final class ActivityExitBinding implements ViewBinding {
         // Starts as app_icon so a missing icon is reported. Later failed lookups overwrite it with
         // their own ID.
         int id = R.id.app_icon;
-        ImageView appIcon = (ImageView) view.findViewById(R.id.app_icon);
+        ImageView appIcon = view.findViewById(R.id.app_icon);
         if (appIcon != null) {
-            // The cast assumes the dots view is a DotsTextView; a plain TextView with this ID
+            // The assignment assumes the dots view is a DotsTextView; a plain TextView with this ID
             // throws ClassCastException.
-            DotsTextView dots = (DotsTextView) view.findViewById(R.id.dots);
+            DotsTextView dots = view.findViewById(R.id.dots);
             if (dots != null) {
-                TextView exitText = (TextView) view.findViewById(R.id.exit_text);
+                TextView exitText = view.findViewById(R.id.exit_text);
                 if (exitText != null) {
-                    TextView title1 = (TextView) view.findViewById(R.id.title1);
+                    TextView title1 = view.findViewById(R.id.title1);
                     if (title1 != null) {
                         // Casting the root requires the layout root to be a ConstraintLayout.
                         return new ActivityExitBinding((ConstraintLayout) view, appIcon, dots, exitText, title1);

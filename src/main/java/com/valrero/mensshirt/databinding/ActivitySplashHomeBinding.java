@@ -91,43 +91,43 @@ public final class ActivitySplashHomeBinding implements ViewBinding {
     // not found. Views further down the list are never checked.
     missingId: {
       id = R.id.iv_half_logo;
-      ImageView ivHalfLogo = (ImageView) rootView.findViewById(id);
+      ImageView ivHalfLogo = rootView.findViewById(id);
       if (ivHalfLogo == null) {
         break missingId;
       }
 
       id = R.id.ll_ad_data;
-      LinearLayout llAdData = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdData = rootView.findViewById(id);
       if (llAdData == null) {
         break missingId;
       }
 
       id = R.id.ll_adview;
-      LinearLayout llAdview = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llAdview = rootView.findViewById(id);
       if (llAdview == null) {
         break missingId;
       }
 
       id = R.id.ll_no_connection;
-      LinearLayout llNoConnection = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNoConnection = rootView.findViewById(id);
       if (llNoConnection == null) {
         break missingId;
       }
 
       id = R.id.rv_load_ads;
-      RecyclerView rvLoadAds = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvLoadAds = rootView.findViewById(id);
       if (rvLoadAds == null) {
         break missingId;
       }
 
       id = R.id.start;
-      Button start = (Button) rootView.findViewById(id);
+      Button start = rootView.findViewById(id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tv_retry_start;
-      TextView tvRetryStart = (TextView) rootView.findViewById(id);
+      TextView tvRetryStart = rootView.findViewById(id);
       if (tvRetryStart == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.process_dots;
-      LoadingDots processDots = (LoadingDots) rootView.findViewById(id);
+      LoadingDots processDots = rootView.findViewById(id);
       if (processDots == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) rootView.findViewById(id);
+      TextView tvLoading = rootView.findViewById(id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -112,70 +112,70 @@ public final class ActivityViewSaveImagesBinding implements ViewBinding {
     // missing several ids reveals them one per failed bind.
     missingId: {
       id = R.id.fl_adplaceholder;
-      FrameLayout flAdplaceholder = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flAdplaceholder = rootView.findViewById(id);
       if (flAdplaceholder == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_email;
-      ImageView ivEmail = (ImageView) rootView.findViewById(id);
+      ImageView ivEmail = rootView.findViewById(id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_facebook;
-      ImageView ivFacebook = (ImageView) rootView.findViewById(id);
+      ImageView ivFacebook = rootView.findViewById(id);
       if (ivFacebook == null) {
         break missingId;
       }
 
       id = R.id.iv_instagram;
-      ImageView ivInstagram = (ImageView) rootView.findViewById(id);
+      ImageView ivInstagram = rootView.findViewById(id);
       if (ivInstagram == null) {
         break missingId;
       }
 
       id = R.id.iv_item_del;
-      ImageView ivItemDel = (ImageView) rootView.findViewById(id);
+      ImageView ivItemDel = rootView.findViewById(id);
       if (ivItemDel == null) {
         break missingId;
       }
 
       id = R.id.iv_item_share;
-      ImageView ivItemShare = (ImageView) rootView.findViewById(id);
+      ImageView ivItemShare = rootView.findViewById(id);
       if (ivItemShare == null) {
         break missingId;
       }
 
       id = R.id.iv_share_image;
-      ImageView ivShareImage = (ImageView) rootView.findViewById(id);
+      ImageView ivShareImage = rootView.findViewById(id);
       if (ivShareImage == null) {
         break missingId;
       }
 
       id = R.id.iv_whatsapp;
-      ImageView ivWhatsapp = (ImageView) rootView.findViewById(id);
+      ImageView ivWhatsapp = rootView.findViewById(id);
       if (ivWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      // The cast targets the androidx Toolbar. If the layout declares the framework
+      // The assignment targets the androidx Toolbar. If the layout declares the framework
       // android.widget.Toolbar under this id, it throws ClassCastException rather than the
       // missing-view error.
-      Toolbar toolbar = (Toolbar) rootView.findViewById(id);
+      Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
@@ -183,7 +183,7 @@ public final class ActivityViewSaveImagesBinding implements ViewBinding {
       id = R.id.viewpager;
       // The layout must declare the ExtendedViewPager class itself under this id. A plain
       // ViewPager found here fails the cast.
-      ExtendedViewPager viewpager = (ExtendedViewPager) rootView.findViewById(id);
+      ExtendedViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

@@ -75,13 +75,13 @@ public final class CustomDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) rootView.findViewById(id);
+      Button btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_exit;
-      Button btnExit = (Button) rootView.findViewById(id);
+      Button btnExit = rootView.findViewById(id);
       if (btnExit == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class CustomDialogBinding implements ViewBinding {
       CardView cardView = (CardView) rootView;
 
       id = R.id.iv_more_apps;
-      ImageView ivMoreApps = (ImageView) rootView.findViewById(id);
+      ImageView ivMoreApps = rootView.findViewById(id);
       if (ivMoreApps == null) {
         break missingId;
       }
 
       id = R.id.rv_load_ads;
-      RecyclerView rvLoadAds = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvLoadAds = rootView.findViewById(id);
       if (rvLoadAds == null) {
         break missingId;
       }

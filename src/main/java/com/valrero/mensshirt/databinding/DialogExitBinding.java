@@ -78,31 +78,31 @@ public final class DialogExitBinding implements ViewBinding {
     // found. Later ones stay unchecked.
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = (Button) rootView.findViewById(id);
+      Button btnNo = rootView.findViewById(id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_rate;
-      Button btnRate = (Button) rootView.findViewById(id);
+      Button btnRate = rootView.findViewById(id);
       if (btnRate == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) rootView.findViewById(id);
+      Button btnYes = rootView.findViewById(id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.tv_message;
-      TextView tvMessage = (TextView) rootView.findViewById(id);
+      TextView tvMessage = rootView.findViewById(id);
       if (tvMessage == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

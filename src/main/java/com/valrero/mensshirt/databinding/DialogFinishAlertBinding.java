@@ -70,19 +70,19 @@ public final class DialogFinishAlertBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_dismiss;
-      Button btnDismiss = (Button) rootView.findViewById(id);
+      Button btnDismiss = rootView.findViewById(id);
       if (btnDismiss == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      Button btnNo = (Button) rootView.findViewById(id);
+      Button btnNo = rootView.findViewById(id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) rootView.findViewById(id);
+      Button btnYes = rootView.findViewById(id);
       if (btnYes == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class DialogFinishAlertBinding implements ViewBinding {
       id = R.id.smile_rating;
       // The layout must declare the SmileRating class under smile_rating. Any other view type with
       // this id fails the cast.
-      SmileRating smileRating = (SmileRating) rootView.findViewById(id);
+      SmileRating smileRating = rootView.findViewById(id);
       if (smileRating == null) {
         break missingId;
       }

@@ -61,14 +61,14 @@ public final class DialogProgressBinding implements ViewBinding {
       // This is the framework id android.R.id.progress, not an app id. The layout must declare
       // @android:id/progress, and a missing view is reported as android:id/progress.
       id = android.R.id.progress;
-      ProgressBar progress = (ProgressBar) rootView.findViewById(id);
+      ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         break missingId;
       }
 
       // This lookup uses the app's own R.id.text.
       id = R.id.text;
-      TextView text = (TextView) rootView.findViewById(id);
+      TextView text = rootView.findViewById(id);
       if (text == null) {
         break missingId;
       }

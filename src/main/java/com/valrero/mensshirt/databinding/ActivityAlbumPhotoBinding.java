@@ -89,7 +89,7 @@ public final class ActivityAlbumPhotoBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAlbumPhotoBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

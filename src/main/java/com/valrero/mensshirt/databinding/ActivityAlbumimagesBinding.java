@@ -96,7 +96,7 @@ public final class ActivityAlbumimagesBinding implements ViewBinding {
 
     @NonNull
     public static ActivityAlbumimagesBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -115,7 +115,7 @@ public final class ActivityBgimagesBinding implements ViewBinding {
 
     @NonNull
     public static ActivityBgimagesBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public final class ActivityCropImageBinding implements ViewBinding {
 
     @NonNull
     public static ActivityCropImageBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -72,7 +72,7 @@ public final class ActivityExitBinding implements ViewBinding {
 
     @NonNull
     public static ActivityExitBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, (ViewGroup) null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     @NonNull

@@ -69,7 +69,6 @@ public final class ActivityHome1Binding implements ViewBinding {
 
   @NonNull
   public static ActivityHome1Binding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
       id = R.id.ibtn_back;

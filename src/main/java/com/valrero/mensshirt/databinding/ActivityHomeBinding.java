@@ -164,7 +164,6 @@ public final class ActivityHomeBinding implements ViewBinding {
    */
   @NonNull
   public static ActivityHomeBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in this order. The first null leaves the block with id set to that view, and the
     // later views are never searched.

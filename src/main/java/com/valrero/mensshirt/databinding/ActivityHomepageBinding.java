@@ -69,7 +69,6 @@ public final class ActivityHomepageBinding implements ViewBinding {
 
   @NonNull
   public static ActivityHomepageBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // The first null lookup skips the rest and leaves id on that view, so the exception names it.
     missingId: {

@@ -146,7 +146,6 @@ public final class ActivityImageEditor1Binding implements ViewBinding {
    */
   @NonNull
   public static ActivityImageEditor1Binding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Checks run top to bottom. The first miss exits with id still set to it, so only that view is
     // reported even if others are also absent.

@@ -59,7 +59,6 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each id is stored before its lookup. After a break, id names the first missing view, and
     // that name goes into the exception message.

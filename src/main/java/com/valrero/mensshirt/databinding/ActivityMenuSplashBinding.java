@@ -85,7 +85,6 @@ public final class ActivityMenuSplashBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMenuSplashBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Lookups run in field order and stop at the first miss. A layout missing both iv_logo and
     // splash_more reports only iv_logo.

@@ -89,7 +89,6 @@ public final class ActivityMoreAppDetailBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMoreAppDetailBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // id always holds the id being searched for, so a break carries the first missing view's id
     // into the message below. Eight lookups are made in field order.

@@ -87,7 +87,6 @@ public final class ActivityMoreSuitsBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMoreSuitsBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Each id is set before its lookup. Breaking out leaves id on the first view not found, which
     // the message then names.

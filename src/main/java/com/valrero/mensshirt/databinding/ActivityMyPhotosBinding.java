@@ -84,7 +84,6 @@ public final class ActivityMyPhotosBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMyPhotosBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
     int id;
     // Seven lookups are made in field order. On the first null the block is left with id still
     // naming that view, so only one missing view is ever reported.

@@ -16,7 +16,7 @@ import com.valrero.mensshirt.R;
 import pl.tajchert.waitingdots.DotsTextView;
 
 /**
- * View binding for activity_exit. Unlike the others, its root must be a ConstraintLayout, which
+ * View binding for activity_exit. Its root must be a ConstraintLayout, which
  * getRoot returns.
  */
 public final class ActivityExitBinding implements ViewBinding {

@@ -337,7 +337,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         return view;
     }
 
-    static kotlin.Unit lambdaOnCreateViewResult(){
+    static Unit onInterstitialAdLoaded(){
         return null;
     }
 

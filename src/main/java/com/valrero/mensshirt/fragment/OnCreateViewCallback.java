@@ -13,7 +13,7 @@ public final class OnCreateViewCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      MyPhotosFragment.lambdaOnCreateViewResult();
+      MyPhotosFragment.onInterstitialAdLoaded();
       return null;
    }
 }

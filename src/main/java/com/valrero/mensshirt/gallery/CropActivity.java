@@ -32,11 +32,11 @@ public class CropActivity extends FragmentActivity {
 
     public static Activity activity;
 
-    static Unit _lambda$onCreate$0(Boolean b1) {
+    static Unit onAdLoaded(Boolean isAdLoaded) {
         return null;
     }
 
-    static Unit _lambda$onCreate$1() {
+    static Unit onAdClosed() {
         return null;
     }
 

@@ -11,7 +11,7 @@ public final class CropBooleanAction implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-Boolean argument fails this cast with ClassCastException; null passes through.
-        CropActivity._lambda$onCreate$0((Boolean) obj);
+        CropActivity.onAdLoaded((Boolean) obj);
         return null;
     }
 }

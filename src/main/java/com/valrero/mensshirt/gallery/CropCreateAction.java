@@ -14,7 +14,7 @@ public final class CropCreateAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        CropActivity._lambda$onCreate$1();
+        CropActivity.onAdClosed();
         return null;
     }
 }

@@ -331,7 +331,7 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
         // Preloads an interstitial so it is ready by the time a photo is tapped.
         AdsManager adsManager = new AdsManager(getActivity());
         if (adsManager.isNeedToShowAds() && NetworkManager.isInternetConnected(getActivity())) {
-            InterstitialAdHelper.INSTANCE.loadInterstitialAd(getActivity(), true, OnCreateViewCallback.instance);
+            InterstitialAdHelper.INSTANCE.loadInterstitialAd(getActivity(), true, PhotosAdLoadedCallback.instance);
         }
 
         return view;

@@ -2,10 +2,10 @@ package com.valrero.mensshirt.fragment;
 
 import kotlin.jvm.functions.Function1;
 
-public final class PhotosVisibilityCallback implements Function1 {
+public final class PhotosAdClosedCallback implements Function1 {
    public final MyPhotosFragment photosFragment;
 
-   public PhotosVisibilityCallback(MyPhotosFragment photosFragment) {
+   public PhotosAdClosedCallback(MyPhotosFragment photosFragment) {
       this.photosFragment = photosFragment;
    }
 

@@ -2,13 +2,13 @@ package com.valrero.mensshirt.fragment;
 
 import kotlin.jvm.functions.Function0;
 
-public final class OnCreateViewCallback implements Function0 {
+public final class PhotosAdLoadedCallback implements Function0 {
    /**
     * Holds no state, so this one shared instance serves every caller.
     */
-   public static final OnCreateViewCallback instance = new OnCreateViewCallback();
+   public static final PhotosAdLoadedCallback instance = new PhotosAdLoadedCallback();
 
-   private OnCreateViewCallback() {
+   private PhotosAdLoadedCallback() {
    }
 
    @Override

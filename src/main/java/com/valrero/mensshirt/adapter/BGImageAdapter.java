@@ -40,9 +40,8 @@ public class BGImageAdapter extends CustomRecyclerViewAdapter {
         this.activity = activity;
         this.images = images;
         this.mOnItemClickListener = onItemClickListener;
-        String str = TAG;
         // images must not be null, because it is dereferenced here and in getItemCount.
-        Log.e(str, "BGImageAdapter : " + images.size());
+        Log.e(TAG, "BGImageAdapter : " + images.size());
     }
 
     @Override

@@ -44,9 +44,8 @@ public class BGOfflineAdapter extends CustomRecyclerViewAdapter {
         this.activity = activity;
         this.images = images;
         this.mOnItemClickListener = onItemClickListener;
-        String str = TAG;
         // images must not be null, because it is dereferenced here and in getItemCount.
-        Log.e(str, "BGImageAdapter : " + images.size());
+        Log.e(TAG, "BGImageAdapter : " + images.size());
     }
 
     @Override

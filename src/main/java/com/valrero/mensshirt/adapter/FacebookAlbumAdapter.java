@@ -47,12 +47,8 @@ public class FacebookAlbumAdapter extends RecyclerView.Adapter<FacebookAlbumAdap
             // Throws when the album has no picture.data.url, which skips setting the name for that
             // row.
             object.getJSONObject("picture").getJSONObject("data").getString("url");
-            TextView textView = holder.nameText;
-            StringBuilder sb = new StringBuilder();
-            sb.append("");
             // A missing name also throws, and the row's text is left unset.
-            sb.append(object.getString("name"));
-            textView.setText(sb.toString());
+            holder.nameText.setText("" + object.getString("name"));
             holder.nameText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -66,10 +62,9 @@ public class FacebookAlbumAdapter extends RecyclerView.Adapter<FacebookAlbumAdap
 
     @Override
     public int getItemCount() {
-        List<JSONObject> list = this.itemList;
         // A null list is treated as empty.
-        if (list != null) {
-            return list.size();
+        if (this.itemList != null) {
+            return this.itemList.size();
         }
         return 0;
     }

@@ -1,6 +1,7 @@
 package com.valrero.mensshirt.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Point;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -32,7 +33,7 @@ public class FacebookAlbumPhotoAdapter extends CustomRecyclerViewAdapter {
         this.activity = activity;
         this.itemList = itemList;
         // Width is read once at construction and does not follow later rotation.
-        Display display = ((WindowManager) activity.getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
         this.screenWidth = size.x;
@@ -74,10 +75,9 @@ public class FacebookAlbumPhotoAdapter extends CustomRecyclerViewAdapter {
 
     @Override
     public int getItemCount() {
-        List<JSONObject> list = this.itemList;
         // A null list is treated as empty.
-        if (list != null) {
-            return list.size();
+        if (this.itemList != null) {
+            return this.itemList.size();
         }
         return 0;
     }

@@ -56,8 +56,7 @@ public class InstagramImageAdapter extends RecyclerView.Adapter<InstagramImageAd
             // A JSON error skips only the image load and the hiding of the name. The sizing and
             // click handler below still run.
             Picasso.with(this.activity).load(this.al_image.get(position).getJSONObject("low_resolution").getString("url")).placeholder(R.drawable.progress_animation).centerCrop().fit().into(holder.albumImage);
-            // 8 is View.GONE, so the name takes no space.
-            holder.albumName.setVisibility(8);
+            holder.albumName.setVisibility(View.GONE);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -55,13 +54,13 @@ public class PhoneAlbumImagesAdapter extends RecyclerView.Adapter<PhoneAlbumImag
         holder.progressBar.setVisibility(View.VISIBLE);
         holder.itemView.setTag(null);
 
-        ((RequestBuilder<Bitmap>) Glide
+        Glide
                 .with(activity)
                 .asBitmap()
                 .load(new File(al_album.get(position)))
                 .error(com.valrero.mensshirt.R.drawable.appicon)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .skipMemoryCache(true))
+                .skipMemoryCache(true)
                 .listener(new RequestListener<Bitmap>() {
                     // Returning true stops Glide from updating the target, so this listener swaps
                     // in the corrupt-image view itself. The "failed" tag is how the click handler

@@ -2,6 +2,7 @@ package com.valrero.mensshirt.gallery;
 
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -40,7 +41,7 @@ public class GalleryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.gallery_activity_gallery);
         Intent intent = getIntent();
-        setRequestedOrientation(intent.getIntExtra(AGallery.EXTRA_ORIENTATION, -1));
+        setRequestedOrientation(intent.getIntExtra(AGallery.EXTRA_ORIENTATION, ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED));
 
         // One tap picks, so there is nothing to apply, preview or keep original.
         findViewById(R.id.bottom_toolbar).setVisibility(View.GONE);

@@ -32,19 +32,19 @@ public class CategoryModel implements Serializable {
         return this.sub_category;
     }
 
-    public void setId(String str) {
-        this.id = str;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setIs_active(String str) {
-        this.is_active = str;
+    public void setIs_active(String is_active) {
+        this.is_active = is_active;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setSub_category(ArrayList<SubCatModel> arrayList) {
-        this.sub_category = arrayList;
+    public void setSub_category(ArrayList<SubCatModel> sub_category) {
+        this.sub_category = sub_category;
     }
 }

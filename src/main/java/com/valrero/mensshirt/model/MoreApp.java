@@ -51,40 +51,40 @@ public class MoreApp {
         return this.zip;
     }
 
-    public void setApi(String str) {
-        this.api = str;
+    public void setApi(String api) {
+        this.api = api;
     }
 
-    public void setIcon(String str) {
-        this.icon = str;
+    public void setIcon(String icon) {
+        this.icon = icon;
     }
 
-    public void setLink(String str) {
-        this.link = str;
+    public void setLink(String link) {
+        this.link = link;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPackage_name(String str) {
-        this.package_name = str;
+    public void setPackage_name(String package_name) {
+        this.package_name = package_name;
     }
 
-    public void setPosition(String str) {
-        this.position = str;
+    public void setPosition(String position) {
+        this.position = position;
     }
 
-    public void setShort_description(String str) {
-        this.short_description = str;
+    public void setShort_description(String short_description) {
+        this.short_description = short_description;
     }
 
-    public void setTitle(String str) {
-        this.title = str;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setZip(String str) {
-        this.zip = str;
+    public void setZip(String zip) {
+        this.zip = zip;
     }
 
     /**

@@ -102,13 +102,13 @@ public class SuitMoreListAdapter extends RecyclerView.Adapter<SuitMoreListAdapte
 
             // The image comes from a fresh listing of this folder, taken at the same index as the
             // row. The path is rebuilt from the folder path and the listed file's name.
-            String tempAlphaFileName= Share.getUnZipDirectory().getAbsolutePath()+"/"+ Share.MoreSuitsFileName;
+            String suitsPath= Share.getUnZipDirectory().getAbsolutePath()+"/"+ Share.MoreSuitsFileName;
             File file = new File(Share.getUnZipDirectory().getAbsolutePath()+"/" + Share.MoreSuitsFileName);
             // listFiles returns null when the path is not a readable directory. The exception that
             // follows is caught below and the row gets no image.
             File[] filesArray = file.listFiles();
 
-            Uri imgUri = Uri.fromFile(new File(tempAlphaFileName + "/" + filesArray[position].getName()));
+            Uri imgUri = Uri.fromFile(new File(suitsPath + "/" + filesArray[position].getName()));
             holder.iv_suit.setImageURI(imgUri);
 
             holder.iv_suit.setOnClickListener(new View.OnClickListener() {

@@ -81,13 +81,13 @@ public class MyPhotosFragment extends Fragment implements View.OnClickListener {
      * The Boolean from the ad helper is ignored, so the viewer opens either way. It returns null
      * in place of Unit, which the Kotlin caller discards.
      */
-    private Unit nextActivityAfterAd(Boolean n) {
+    private Unit nextActivityAfterAd(Boolean isAdShown) {
         nextActivity();
         return null;
     }
 
-    public Unit onInterstitialAdClosed(Boolean n){
-        nextActivityAfterAd(n);
+    public Unit onInterstitialAdClosed(Boolean isAdShown){
+        nextActivityAfterAd(isAdShown);
         return null;
     }
 

@@ -1434,10 +1434,10 @@ public class HomeActivity extends BaseActivity implements View.OnTouchListener, 
         Log.e(TAG, "onFaceEdit");
         Intent intent = new Intent(activity, ImageEditorActivity1.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        Share.isOOO = true;
+        Share.isFaceFromHome = true;
         // The cast requires the face view to hold a BitmapDrawable. setFaceVIew sets the face with
         // setImageBitmap, which satisfies that once a face has loaded.
-        Share.isOOOb = ((BitmapDrawable) iv_view_face.getDrawable()).getBitmap();
+        Share.faceFromHome = ((BitmapDrawable) iv_view_face.getDrawable()).getBitmap();
         startActivity(intent);
 
     }

@@ -137,10 +137,10 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
                         Log.e("TAG", "bitmap height:===>" + bitmap.getHeight());
                         Log.e("TAG", "bitmap width:===>" + bitmap.getWidth());
                     } else {
-                        if (Share.isOOO) {
-                            bitmap = Share.isOOOb;
+                        if (Share.isFaceFromHome) {
+                            bitmap = Share.faceFromHome;
                             // The flag is cleared so the handed-over bitmap is used only once.
-                            Share.isOOO = false;
+                            Share.isFaceFromHome = false;
                         } else {
                             Log.e("hasExtra cropfile", "--> else");
                             ContextWrapper cw = new ContextWrapper(getApplicationContext());
@@ -632,9 +632,9 @@ public class ImageEditorActivity1 extends AppCompatActivity implements OnDrawCha
 
         // A bitmap handed over through Share replaces the current image. The old HoverView is
         // removed and a new one is built. Before the first layout the layout callback takes it.
-        if (Share.isOOO && mainLayoutHeight > 0){
-            bitmap = Share.isOOOb;
-            Share.isOOO = false;
+        if (Share.isFaceFromHome && mainLayoutHeight > 0){
+            bitmap = Share.faceFromHome;
+            Share.isFaceFromHome = false;
 
             mainLayout.removeAllViews();
             setBitmapHeightAndWidth();

@@ -76,8 +76,8 @@ public class Share {
     public static int screenHeight;
     public static int screenWidth;
 
-    public static boolean isOOO = false;
-    public static Bitmap isOOOb;
+    public static boolean isFaceFromHome = false;
+    public static Bitmap faceFromHome;
     public static boolean isFromHomeAgain = false;
     public static boolean isFromHomeForChange = false;
     public static boolean isForSetBackground = false;

@@ -131,7 +131,7 @@ public class ComposerJobTest {
 
         home.findViewById(R.id.iv_edit_face).performClick();
         ImageEditorActivity1 editor = Screens.next(home, ImageEditorActivity1.class).get();
-        assertEquals(100, Share.isOOOb.getWidth());
+        assertEquals(100, Share.faceFromHome.getWidth());
         Screens.idle(500);
         // The editor builds one canvas over the face, once its layout is measured.
         ViewGroup canvas = editor.findViewById(R.id.mainLayout);

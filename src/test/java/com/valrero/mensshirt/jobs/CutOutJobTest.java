@@ -41,7 +41,7 @@ public class CutOutJobTest {
 
     /** Opens the editor as CropActivity does, with the cropped face saved under "cropfile". */
     private static ImageEditorActivity1 openEditor() {
-        Share.isOOO = false; // left by earlier tests' home screens in this process
+        Share.isFaceFromHome = false; // left by earlier tests' home screens in this process
         Share.isFromHomeAgain = false;
         Bitmap face = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.BLUE);

@@ -450,12 +450,12 @@ public class ImageEditorActivity extends FragmentActivity implements OnDrawChang
     @Override
     public void onDrawChanged() {
         if (paintView != null) {
-            if (paintView.getRedoCount() > 0)
+            if (paintView.getUndoCount() > 0)
                 tv_redo.setAlpha(1);
             else
                 tv_redo.setAlpha(0.4f);
 
-            if (paintView.getUndoCount() > 0)
+            if (paintView.getRedoCount() > 0)
                 tv_undo.setAlpha(1);
             else
                 tv_undo.setAlpha(0.4f);

@@ -291,7 +291,7 @@ public class PaintView extends View implements View.OnTouchListener {
     /**
      * Counts the shown strokes, which are what undo() can take back.
      */
-    public int getRedoCount() {
+    public int getUndoCount() {
         return paths.size();
     }
 
@@ -306,7 +306,7 @@ public class PaintView extends View implements View.OnTouchListener {
     /**
      * Counts the undone strokes, which are what redo() can bring back.
      */
-    public int getUndoCount() {
+    public int getRedoCount() {
         return undonePaths.size();
     }
 

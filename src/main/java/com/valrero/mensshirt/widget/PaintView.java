@@ -48,7 +48,7 @@ public class PaintView extends View implements View.OnTouchListener {
     private int circleSpace = 0;
     private Paint mPaint;
     private Path mPath;
-    private Paint circlePaintFill;
+    private Paint circlePaintStroke;
     private Paint circlePaint;
     private Bitmap mBitmap = null;
     private Canvas mCanvas;
@@ -104,13 +104,13 @@ public class PaintView extends View implements View.OnTouchListener {
         circlePaint.setStrokeJoin(Paint.Join.ROUND);
         circlePaint.setStrokeWidth(8.0f);
 
-        circlePaintFill = new Paint();
-        circlePaintFill.setAntiAlias(true);
-        circlePaintFill.setColor(Color.BLACK);
-        circlePaintFill.setStyle(Paint.Style.STROKE);
-        circlePaintFill.setStrokeJoin(Paint.Join.ROUND);
-        circlePaintFill.setStrokeCap(Paint.Cap.ROUND);
-        circlePaintFill.setStrokeWidth(2.0f);
+        circlePaintStroke = new Paint();
+        circlePaintStroke.setAntiAlias(true);
+        circlePaintStroke.setColor(Color.BLACK);
+        circlePaintStroke.setStyle(Paint.Style.STROKE);
+        circlePaintStroke.setStrokeJoin(Paint.Join.ROUND);
+        circlePaintStroke.setStrokeCap(Paint.Cap.ROUND);
+        circlePaintStroke.setStrokeWidth(2.0f);
 
         mMaskPaint = new Paint();
         mMaskPaint.setAntiAlias(true);
@@ -555,9 +555,9 @@ public class PaintView extends View implements View.OnTouchListener {
         // The brush outline has a diameter equal to the current eraser or stroke size.
         if (!is_zoom) {
             if (mode == ERASER) {
-                canvas.drawCircle(mX, mY, eraserSize / 2, circlePaintFill);
+                canvas.drawCircle(mX, mY, eraserSize / 2, circlePaintStroke);
             } else {
-                canvas.drawCircle(mX, mY, strokeSize / 2, circlePaintFill);
+                canvas.drawCircle(mX, mY, strokeSize / 2, circlePaintStroke);
             }
 
             circlePaint.setColor(Color.RED);

@@ -355,9 +355,9 @@ public class PaintView extends View implements View.OnTouchListener {
         int G_ref = 0;
         int B_ref = 0;
 
-        int R_neww;
-        int G_neww;
-        int B_neww;
+        int R_orig;
+        int G_orig;
+        int B_orig;
 
         c_ref = pixels[posy * width + posx];
         // Both magic routines index pixels, originalPixels and maskPixels with mBitmap's width as
@@ -377,9 +377,9 @@ public class PaintView extends View implements View.OnTouchListener {
 
                 A_new = (pixels[pos] >> 24) & 0xff;
                 A_orig = (originalPixels[pos] >> 24) & 0xff;
-                R_neww = (originalPixels[pos] >> 16) & 0xff;
-                G_neww = (originalPixels[pos] >> 8) & 0xff;
-                B_neww = (originalPixels[pos]) & 0xff;
+                R_orig = (originalPixels[pos] >> 16) & 0xff;
+                G_orig = (originalPixels[pos] >> 8) & 0xff;
+                B_orig = (originalPixels[pos]) & 0xff;
 
 
                 int maskColor = maskPixels[pos];
@@ -390,7 +390,7 @@ public class PaintView extends View implements View.OnTouchListener {
                 // original color is strictly within magicThreshold of the reference color. With
                 // tolerance 15 and a reference red of 100, red 114 matches and 115 does not. A
                 // tolerance of 0 matches nothing.
-                if (A_new > 0 && Math.abs(R_neww - R_ref) < tolerance && Math.abs(G_neww - G_ref) < tolerance && Math.abs(B_neww - B_ref) < tolerance) {
+                if (A_new > 0 && Math.abs(R_orig - R_ref) < tolerance && Math.abs(G_orig - G_ref) < tolerance && Math.abs(B_orig - B_ref) < tolerance) {
 
                     c_new = 0;
                     pixels[pos] = c_new;
@@ -400,13 +400,13 @@ public class PaintView extends View implements View.OnTouchListener {
                     // tolerance gets its original color and alpha back. A re-run with a smaller
                     // threshold therefore returns pixels that were visible when the mask was
                     // saved.
-                    if (Math.abs(R_neww - R_ref) >= tolerance || Math.abs(G_neww - G_ref) >= tolerance || Math.abs(B_neww - B_ref) >= tolerance) {
+                    if (Math.abs(R_orig - R_ref) >= tolerance || Math.abs(G_orig - G_ref) >= tolerance || Math.abs(B_orig - B_ref) >= tolerance) {
 
                         // Reassembles ARGB with alpha in bits 24-31 and red, green, blue below it.
                         // R=0x12, G=0x34, B=0x56, A=0xFF gives 0xFF123456.
-                        sum = R_neww << 16;               //R
-                        sum = sum | (G_neww << 8);        //G
-                        sum = sum | B_neww;               //B
+                        sum = R_orig << 16;               //R
+                        sum = sum | (G_orig << 8);        //G
+                        sum = sum | B_orig;               //B
 
                         sum = sum | (A_orig << 24);
 
@@ -451,9 +451,9 @@ public class PaintView extends View implements View.OnTouchListener {
         int G_ref = 0;
         int B_ref = 0;
 
-        int R_neww;
-        int G_neww;
-        int B_neww;
+        int R_orig;
+        int G_orig;
+        int B_orig;
 
         R_ref = (originalPixels[posy * width + posx] >> 16) & 0xff;
         G_ref = (originalPixels[posy * width + posx] >> 8) & 0xff;
@@ -473,20 +473,20 @@ public class PaintView extends View implements View.OnTouchListener {
                 // A transparent pixel whose original color is within tolerance of the reference
                 // comes back with its original alpha.
                 if (A_ref == 0) {
-                    int A_new = (originalPixels[pos] >> 24) & 0xff;
-                    R_neww = (originalPixels[pos] >> 16) & 0xff;
-                    G_neww = (originalPixels[pos] >> 8) & 0xff;
-                    B_neww = (originalPixels[pos]) & 0xff;
+                    int A_orig = (originalPixels[pos] >> 24) & 0xff;
+                    R_orig = (originalPixels[pos] >> 16) & 0xff;
+                    G_orig = (originalPixels[pos] >> 8) & 0xff;
+                    B_orig = (originalPixels[pos]) & 0xff;
 
 
-                    if (Math.abs(R_neww - R_ref) < tolerance && Math.abs(G_neww - G_ref) < tolerance && Math.abs(B_neww - B_ref) < tolerance) {
+                    if (Math.abs(R_orig - R_ref) < tolerance && Math.abs(G_orig - G_ref) < tolerance && Math.abs(B_orig - B_ref) < tolerance) {
 
 
-                        sum = R_neww << 16;               //R
-                        sum = sum | (G_neww << 8);        //G
-                        sum = sum | B_neww;               //B
+                        sum = R_orig << 16;               //R
+                        sum = sum | (G_orig << 8);        //G
+                        sum = sum | B_orig;               //B
 
-                        sum = sum | (A_new << 24);
+                        sum = sum | (A_orig << 24);
 
                         pixels[pos] = sum;
 
@@ -496,12 +496,12 @@ public class PaintView extends View implements View.OnTouchListener {
 
                     // A visible pixel that was transparent in the saved mask and lies outside
                     // tolerance is cleared again, so only the picked color region stays restored.
-                    int A_new = (originalPixels[pos]);
-                    R_neww = (originalPixels[pos] >> 16) & 0xff;
-                    G_neww = (originalPixels[pos] >> 8) & 0xff;
-                    B_neww = (originalPixels[pos]) & 0xff;
+                    int A_orig = (originalPixels[pos]);
+                    R_orig = (originalPixels[pos] >> 16) & 0xff;
+                    G_orig = (originalPixels[pos] >> 8) & 0xff;
+                    B_orig = (originalPixels[pos]) & 0xff;
 
-                    if (Math.abs(R_neww - R_ref) >= tolerance || Math.abs(G_neww - G_ref) >= tolerance || Math.abs(B_neww - B_ref) >= tolerance) {
+                    if (Math.abs(R_orig - R_ref) >= tolerance || Math.abs(G_orig - G_ref) >= tolerance || Math.abs(B_orig - B_ref) >= tolerance) {
 
 
                         pixels[pos] = 0;

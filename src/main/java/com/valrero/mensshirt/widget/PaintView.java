@@ -152,8 +152,7 @@ public class PaintView extends View implements View.OnTouchListener {
         int finalWidth = Math.round(originalWidth * scale);
         int finalHeight = Math.round(originalHeight * scale);
 
-        Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, isNecessaryToKeepOrig);
-        return resizedBitmap;
+        return Bitmap.createScaledBitmap(bitmap, finalWidth, finalHeight, isNecessaryToKeepOrig);
     }
 
     private void touch_move(float x, float y) {
@@ -328,9 +327,8 @@ public class PaintView extends View implements View.OnTouchListener {
      */
     static Bitmap magicErase(Bitmap mBitmap, PointF touchPoint, int magicThreshold, int[] originalPixels,
                              int[] maskPixels) {
-        Bitmap workingBitmap = mBitmap;
-        int width = workingBitmap.getWidth();
-        int height = workingBitmap.getHeight();
+        int width = mBitmap.getWidth();
+        int height = mBitmap.getHeight();
 
         if (touchPoint == null) {
             return mBitmap;
@@ -349,7 +347,6 @@ public class PaintView extends View implements View.OnTouchListener {
         }
 
         int c_ref = 0;
-        int c_new = 0;
         int sum = 0;
         int R_ref = 0;
         int G_ref = 0;
@@ -392,8 +389,7 @@ public class PaintView extends View implements View.OnTouchListener {
                 // tolerance of 0 matches nothing.
                 if (A_new > 0 && Math.abs(R_orig - R_ref) < tolerance && Math.abs(G_orig - G_ref) < tolerance && Math.abs(B_orig - B_ref) < tolerance) {
 
-                    c_new = 0;
-                    pixels[pos] = c_new;
+                    pixels[pos] = 0;
 
                 } else if (maskAlpha > 0 && A_new == 0) {
                     // A pixel that is transparent now, visible in the saved mask and outside
@@ -426,9 +422,8 @@ public class PaintView extends View implements View.OnTouchListener {
         Log.e("TAG", "magicRestoreBitmap");
 
 
-        Bitmap workingBitmap = mBitmap;
-        int width = workingBitmap.getWidth();
-        int height = workingBitmap.getHeight();
+        int width = mBitmap.getWidth();
+        int height = mBitmap.getHeight();
 
         if (touchPoint == null) {
             return mBitmap;
@@ -540,13 +535,10 @@ public class PaintView extends View implements View.OnTouchListener {
 
 
         // The in-progress stroke is drawn with the same paint it will be saved with.
-        Path currentPath;
         if (mode == ERASER) {
-            currentPath = mPath;
-            canvas.drawPath(currentPath, mPaint);
+            canvas.drawPath(mPath, mPaint);
         } else if (mode == STROKE) {
-            currentPath = mPath;
-            canvas.drawPath(currentPath, fillPaint);
+            canvas.drawPath(mPath, fillPaint);
         } else {
             canvas.drawBitmap(mBitmap, drawMatrix, mMaskPaint);
         }
@@ -697,12 +689,11 @@ public class PaintView extends View implements View.OnTouchListener {
             // ARGB_8888.
             bitmap = bitmap.copy(bitmap.getConfig() == null ? Bitmap.Config.ARGB_8888 : bitmap.getConfig(), true);
         }
-        Bitmap bit = scaleDown(bitmap, width, false);
-        oBitmap = bit;
+        oBitmap = scaleDown(bitmap, width, false);
 
         // originalPixels is filled with oBitmap's width as the row stride; onSizeChanged fills it
         // again from mBitmap, whose width the magic routines read it with.
-        bit.getPixels(originalPixels, 0, oBitmap.getWidth(), 0, 0, oBitmap.getWidth(), oBitmap.getHeight());
+        oBitmap.getPixels(originalPixels, 0, oBitmap.getWidth(), 0, 0, oBitmap.getWidth(), oBitmap.getHeight());
         // A blank paint; touch_start builds the configured one on the next stroke.
         fillPaint = new Paint();
     }

@@ -190,7 +190,7 @@ public class Share {
      */
     public static String saveToInternalStorage(Bitmap bitmap) {
         File file;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             file = new File(new File(IMAGE_PATH_A11, ".tempImage"), fileName);
         } else {
             file = new File(new File(IMAGE_PATH, ".tempImage"), FACE_FILE_NAME);

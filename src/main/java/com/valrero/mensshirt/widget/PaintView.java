@@ -54,7 +54,7 @@ public class PaintView extends View implements View.OnTouchListener {
     private Canvas mCanvas;
     private BitmapShader fillBMPshader;
     private Paint fillPaint;
-    private int mode = 0;
+    private int mode = STROKE;
 
     private ArrayList<Pair<Path, Paint>> paths = new ArrayList<Pair<Path, Paint>>();
     private ArrayList<Pair<Path, Paint>> undonePaths = new ArrayList<Pair<Path, Paint>>();
@@ -516,7 +516,7 @@ public class PaintView extends View implements View.OnTouchListener {
     protected void onDraw(Canvas canvas) {
 
         Log.e("TAG", "onDraw");
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         if (mBitmap != null) {
             Log.e("TAG", "onDraw if");
             canvas.drawBitmap(mBitmap, new Matrix(), null);
@@ -599,7 +599,7 @@ public class PaintView extends View implements View.OnTouchListener {
                 mBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             }
             mCanvas = new Canvas(mBitmap);
-            mCanvas.drawColor(0);
+            mCanvas.drawColor(Color.TRANSPARENT);
             if (oBitmap != null) {
                 // Centers the background in the view. A 1080x810 image in a 1080x1920 view lands
                 // at (0, 555).
@@ -615,7 +615,7 @@ public class PaintView extends View implements View.OnTouchListener {
             // is caught and printed, with mBitmap and mCanvas already set.
             fillPaint.setColor(Color.WHITE);
             fillPaint.setShader(fillBMPshader);
-            fillPaint.setShadowLayer(10f, strokeSize, strokeSize, 0);
+            fillPaint.setShadowLayer(10f, strokeSize, strokeSize, Color.TRANSPARENT);
             fillPaint.setColor(Color.TRANSPARENT);
             fillPaint.setStyle(Paint.Style.STROKE);
             fillPaint.setShader(fillBMPshader);

@@ -22,10 +22,10 @@ const val fontPath = "font/helvetica.ttf"
 const val fontPathBold = "font/helvetica_bold.ttf"
 private val TAG = "Utils"
 
-fun appInstalledOrNot(uri: String, context: Context): Boolean {
+fun appInstalledOrNot(packageName: String, context: Context): Boolean {
     val pm: PackageManager = context.packageManager
     return try {
-        pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+        pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES)
         true
     } catch (e: PackageManager.NameNotFoundException) {
         false
@@ -77,14 +77,14 @@ fun Context.showAlert(
                 R.color.colorPrimaryDark
             )
         )
-        val recentTitle = SpannableStringBuilder(title)
-        recentTitle.setSpan(
+        val coloredTitle = SpannableStringBuilder(title)
+        coloredTitle.setSpan(
             foregroundColorSpan,
             0,
             title.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        alertbox.setTitle(recentTitle)
+        alertbox.setTitle(coloredTitle)
     }
     if (msg != null) {
         alertbox.setMessage(msg)

@@ -22,7 +22,6 @@ abstract class BaseBindingActivity<VB : ViewBinding> : BaseActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layoutInflater = getLayoutInflater()
         setContentView(getInflatedLayout(layoutInflater))
     }
 

@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 6: backgrounds behind the suit, from the composer's background panel. */
+/** Backgrounds behind the suit, from the composer's background panel. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundJobTest {
 

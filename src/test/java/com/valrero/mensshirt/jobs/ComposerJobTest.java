@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the suit composer, reached from the editor's done as the app reaches it. */
+/** The suit composer, reached from the editor's done as the app reaches it. */
 @RunWith(RobolectricTestRunner.class)
 public class ComposerJobTest {
     static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,

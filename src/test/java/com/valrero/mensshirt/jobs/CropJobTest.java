@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: a photo picked on the menu is cropped and handed to the cut-out editor. */
+/** A photo picked on the menu is cropped and handed to the cut-out editor. */
 @RunWith(RobolectricTestRunner.class)
 public class CropJobTest {
 

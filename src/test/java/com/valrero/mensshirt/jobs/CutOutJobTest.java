@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the cut-out editor's tools, undo and redo, done to home; the guide screens show once. */
+/** The cut-out editor's tools, undo and redo, done to home; the guide screens show once. */
 @RunWith(RobolectricTestRunner.class)
 public class CutOutJobTest {
 

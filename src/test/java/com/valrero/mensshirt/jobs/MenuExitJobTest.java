@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: back on the menu asks to exit; staying keeps the menu, leaving closes the app through ExitActivity. */
+/** Back on the menu asks to exit; staying keeps the menu, leaving closes the app through ExitActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuExitJobTest {
 

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the menu's more entry opens the app centre while ads are on, else shares the app. */
+/** The menu's more entry opens the app centre while ads are on, else shares the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuMoreJobTest {
 

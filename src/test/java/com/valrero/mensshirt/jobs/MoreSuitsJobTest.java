@@ -46,7 +46,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 9: home's "More" lists the stand-in server's packs; one is downloaded, unzipped and shown in the composer. */
+/** Home's "More" lists the stand-in server's packs; one is downloaded, unzipped and shown in the composer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the start command runs the app
 public class MoreSuitsJobTest {

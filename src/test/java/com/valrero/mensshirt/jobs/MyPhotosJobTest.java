@@ -31,7 +31,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 8: My Photos lists the saved photos newest first, the favourites from the database, and opens one full screen. */
+/** My Photos lists the saved photos newest first, the favourites from the database, and opens one full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPhotosJobTest {
 

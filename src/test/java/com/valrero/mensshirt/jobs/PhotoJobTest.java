@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the menu's camera and gallery entries hand a photo to the crop screen. */
+/** The menu's camera and gallery entries hand a photo to the crop screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhotoJobTest {
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 7: done on the composer saves the picture, which opens full screen to favourite, share and delete. */
+/** Done on the composer saves the picture, which opens full screen to favourite, share and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class SaveJobTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 1: the launcher's update check against the stand-in server, then the menu or the update dialog. */
+/** The launcher's update check against the stand-in server, then the menu or the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobTest {
     private HttpServer server;
